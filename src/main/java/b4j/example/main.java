@@ -1247,8 +1247,6 @@ public static void main(String[] args) {
      * Runtime context for the handlers; it is passed to the PDF wrapper's Close when a document is
      * finished.
      */
-    public static BA ba = new FxBA(
-		"b4j.example", "b4j.example.main", null);	
 
 /**
  * Writes a printable checklist of every bird: a header row, then one row per bird with its common
