@@ -33,8 +33,4 @@ public class DateTime {
 	public static String Time(long ticks) {
 		return timeFormat.format(new java.util.Date(ticks));
 	}
-
-	public static long DateParse(String date) throws java.text.ParseException {
-		return dateFormat.parse(date).getTime();
-	}
 }

@@ -9,8 +9,4 @@ public class Regex {
 	public static String[] Split(String pattern, String text) {
 		return Pattern.compile(pattern).split(text);
 	}
-
-	public static boolean IsMatch(String pattern, String text) {
-		return Pattern.matches(pattern, text);
-	}
 }

@@ -15,10 +15,6 @@ public class StringBuilderWrapper extends AbsObjectWrapper<StringBuilder> {
 		return this;
 	}
 
-	public int getLength() {
-		return getObject().length();
-	}
-
 	@Override
 	public String toString() {
 		return getObject().toString();

@@ -29,10 +29,6 @@ public class List extends AbsObjectWrapper<java.util.List> implements BA.Iterabl
 		getObject().remove(index);
 	}
 
-	public void Set(int index, Object item) {
-		getObject().set(index, item);
-	}
-
 	public int IndexOf(Object item) {
 		return getObject().indexOf(item);
 	}
