@@ -34,7 +34,8 @@ public class BA {
 	public final String className;
 	private final Object target;
 	private Exception lastException;
-	private static final ThreadLocal<Object> sender = new ThreadLocal<>();
+	/** The object that raised the event being handled. */
+	public Object sender;
 
 	public BA(String packageName, String className, Object target) {
 		this.className = className;
@@ -80,8 +81,8 @@ public class BA {
 				throw new RuntimeException("Sub " + event + " was not found.");
 			return null;
 		}
-		Object old = BA.sender.get();
-		BA.sender.set(sender);
+		Object old = this.sender;
+		this.sender = sender;
 		try {
 			Object[] args = params == null ? new Object[0] : params;
 			if (m.getParameterCount() == 0)
@@ -93,12 +94,8 @@ public class BA {
 		} catch (IllegalAccessException e) {
 			throw new RuntimeException(e);
 		} finally {
-			BA.sender.set(old);
+			this.sender = old;
 		}
-	}
-
-	public static Object getSender() {
-		return sender.get();
 	}
 
 	public void setLastException(Exception e) {

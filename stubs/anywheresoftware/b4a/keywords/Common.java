@@ -69,7 +69,7 @@ public class Common {
 	}
 
 	public static Object Sender(BA ba) {
-		return BA.getSender();
+		return ba.sender;
 	}
 
 	public static Exception LastException(BA ba) {

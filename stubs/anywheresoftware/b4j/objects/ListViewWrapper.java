@@ -1,0 +1,27 @@
+/*
+ * Small replacement for the missing runtime's ListViewWrapper; items may be strings or nodes.
+ */
+package anywheresoftware.b4j.objects;
+
+import anywheresoftware.b4a.objects.collections.List;
+import javafx.scene.control.ListView;
+
+public class ListViewWrapper extends NodeWrapper.ControlWrapper<ListView<Object>> {
+	public List getItems() {
+		List l = new List();
+		l.setObject(getObject().getItems());
+		return l;
+	}
+
+	public Object getSelectedItem() {
+		return getObject().getSelectionModel().getSelectedItem();
+	}
+
+	public int getSelectedIndex() {
+		return getObject().getSelectionModel().getSelectedIndex();
+	}
+
+	public void setSelectedIndex(int index) {
+		getObject().getSelectionModel().select(index);
+	}
+}

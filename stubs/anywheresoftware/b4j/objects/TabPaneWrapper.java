@@ -1,0 +1,28 @@
+/*
+ * Small replacement for the missing runtime's TabPaneWrapper and TabWrapper.
+ */
+package anywheresoftware.b4j.objects;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+import javafx.scene.control.Tab;
+import javafx.scene.control.TabPane;
+
+public class TabPaneWrapper extends NodeWrapper.ControlWrapper<TabPane> {
+	public List getTabs() {
+		List l = new List();
+		l.setObject(getObject().getTabs());
+		return l;
+	}
+
+	public int getSelectedIndex() {
+		return getObject().getSelectionModel().getSelectedIndex();
+	}
+
+	public void setSelectedIndex(int index) {
+		getObject().getSelectionModel().select(index);
+	}
+
+	public static class TabWrapper extends AbsObjectWrapper<Tab> {
+	}
+}
