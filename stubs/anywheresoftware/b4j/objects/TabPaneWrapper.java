@@ -3,7 +3,6 @@
  */
 package anywheresoftware.b4j.objects;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import javafx.scene.control.Tab;
 import javafx.scene.control.TabPane;
@@ -23,6 +22,6 @@ public class TabPaneWrapper extends NodeWrapper.ControlWrapper<TabPane> {
 		getObject().getSelectionModel().select(index);
 	}
 
-	public static class TabWrapper extends AbsObjectWrapper<Tab> {
+	public static class TabWrapper extends NodeWrapper<Tab> {
 	}
 }

@@ -832,7 +832,9 @@ _vvvvvv3 = _vvvvv7();
 _vv0();
 _vvvvv6();
 upgradeVersion();
-// Derives the help folder from _vvvvvv4, which must be non-null by now. For example,
+// The help folder sits in the assets folder.
+_vvvvvv4 = File.getDirAssets();
+// Derives the help folder from _vvvvvv4. For example,
 // "C:\App\Objects" becomes "C:\App\Helpfile", and "C:\App" becomes "C:\App\Helpfile"; replace
 // changes every "\Objects" in the path.
 if (_vvvvvv4.contains("\\Objects")) { 
