@@ -19,11 +19,11 @@ public class JFX {
 		return w;
 	}
 
-	/** Opens the link with the desktop's browser, or logs that it cannot. */
+	/** Opens the link, or a file path, with the desktop's browser, or logs that it cannot. */
 	public static void ShowExternalDocument(String uri) {
 		try {
 			if (java.awt.Desktop.isDesktopSupported() && java.awt.Desktop.getDesktop().isSupported(java.awt.Desktop.Action.BROWSE)) {
-				java.awt.Desktop.getDesktop().browse(new java.net.URI(uri));
+				java.awt.Desktop.getDesktop().browse(uri.contains(":/") ? new java.net.URI(uri) : new java.io.File(uri).toURI());
 				return;
 			}
 		} catch (Exception e) {

@@ -3795,6 +3795,8 @@ return "";
                 + BA.NumberToString(_focusid) + "'");
         Shell _myshell = new Shell();
         _myshell.Initialize("jshell", "explorer.exe", Common.ArrayToList(new String[]{"/select,", _mypath}));
+        // Away from Windows the desktop's opener shows the photo's folder instead.
+        if (!System.getProperty("os.name").startsWith("Windows")) _myshell.Initialize("jshell", "xdg-open", Common.ArrayToList(new String[]{File.GetFileParent(_mypath)}));
         _myshell.Run(ba, -1L);
         return "";
     }
@@ -4562,10 +4564,13 @@ _obj = _evt.GetDataObjectForId("text/uri-list");
 _uri = BA.ObjectToString(_obj);
 // String.replace removes every "file:/" occurrence, so "file:/C:/Pics/a.jpg" becomes
 // "C:/Pics/a.jpg".
+// Away from Windows the URIs become plain paths such as "/home/me/a.jpg".
+if (java.io.File.separatorChar == '/') _uri = _uri.replace("file://","").replace("file:","");
 if (_uri.contains("file:/")) { 
 _uri = _uri.replace("file:/","");};
 // Turns forward slashes into backslashes, so the example becomes "C:\Pics\a.jpg".
 _uri = _uri.replace("/","\\");
+if (java.io.File.separatorChar == '/') _uri = _uri.replace("\\","/");
 // The pattern is the regex \r\n, so a list of two URIs separated by CRLF gives two paths.
 _files = anywheresoftware.b4a.keywords.Common.Regex.Split("\\r\\n",_uri);
 // Returns early without calling setGlobal when the split gives no entries.

@@ -1,0 +1,89 @@
+package b4j.example;
+
+import anywheresoftware.b4j.objects.FileChooserWrapper;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import javafx.application.Platform;
+import javafx.scene.control.Button;
+import javafx.scene.control.ButtonType;
+import javafx.scene.control.DialogPane;
+import javafx.stage.Stage;
+import javafx.stage.Window;
+
+/** Starts the program once, as its launcher does, with its data folder under a temporary home. */
+final class Fx {
+	static Path home;
+
+	static synchronized void start() throws Exception {
+		if (home != null)
+			return;
+		home = Files.createTempDirectory("birdlister");
+		System.setProperty("user.home", home.toString());
+		Thread launcher = new Thread(() -> javafx.application.Application.launch(main.class));
+		launcher.setDaemon(true);
+		launcher.start();
+		for (int i = 0; i < 600 && (main._vvvvvv2 == null || main._vvvvvv2.stage == null || !run(main._vvvvvv2.stage::isShowing)); i++)
+			Thread.sleep(100);
+		Platform.setImplicitExit(false);
+	}
+
+	/** Runs the call on the JavaFX thread and waits for it. */
+	static <T> T run(Callable<T> call) throws Exception {
+		FutureTask<T> task = new FutureTask<>(call);
+		Platform.runLater(task);
+		return task.get(120, TimeUnit.SECONDS);
+	}
+
+	/**
+	 * Runs the handler on the JavaFX thread; each window it opens and waits on is answered in turn:
+	 * a dialog by pressing the button with the next text, a form by closing it.
+	 */
+	static void answering(Callable<?> handler, String... buttons) throws Exception {
+		run(() -> {
+			answerLater(buttons, 0);
+			return handler.call();
+		});
+	}
+
+	private static void answerLater(String[] buttons, int next) {
+		Platform.runLater(() -> {
+			for (Window w : new ArrayList<>(Window.getWindows()))
+				if (w.isShowing() && w != main._vvvvvv2.stage && w instanceof Stage s) {
+					if (s.getScene().getRoot() instanceof DialogPane d) {
+						for (ButtonType b : d.getButtonTypes())
+							if (next < buttons.length && b.getText().equals(buttons[next]))
+								((Button) d.lookupButton(b)).fire();
+					} else
+						s.close();
+					if (next + 1 < buttons.length)
+						answerLater(buttons, next + 1);
+					return;
+				}
+		});
+	}
+
+	/** The user's choice in the next file dialogs. */
+	static void choose(java.io.File... files) {
+		FileChooserWrapper.answer = c -> java.util.List.of(files);
+	}
+
+	static String data() {
+		return main._vvvvvv3;
+	}
+
+	static String one(String sql) throws Exception {
+		return main._vvvvvvv6.ExecQuerySingleResult(sql);
+	}
+
+	/** Selects row index of the list, as a click does. */
+	static void select(anywheresoftware.b4j.objects.ListViewWrapper list, int index) throws Exception {
+		run(() -> {
+			list.getObject().getSelectionModel().clearAndSelect(index);
+			return null;
+		});
+	}
+}
