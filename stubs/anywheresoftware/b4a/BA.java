@@ -70,8 +70,10 @@ public class BA {
 		return raiseEvent2(sender, false, event, false, params);
 	}
 
+	/** Raises the event after the current one has finished, as events from views are. */
 	public Object raiseEventFromUI(Object sender, String event, Object... params) {
-		return raiseEvent(sender, event, params);
+		javafx.application.Platform.runLater(() -> raiseEvent(sender, event, params));
+		return null;
 	}
 
 	public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissingSub, Object... params) {

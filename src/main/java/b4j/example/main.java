@@ -2127,9 +2127,9 @@ if (true) return "";};
 _birdid = (int) BA.ObjectToNumber(_tabmanualresults.getSelectedRowValues()[1]);
 // The accepted species gets a sighting dated today with count 1 and view type 4.
 _vvvvvvv6.ExecNonQuery("INSERT INTO sightings (_bird,date,counted,viewtype) VALUES ('"+BA.NumberToString(_birdid)+"','"+DateTime.Date(DateTime.getNow())+"','1','4')");
-// With 3 rows loaded, the cursor moves 0, 1, 2, 3 and then stops moving, and _vvvv3 runs after
-// each step.
-if (_vvvvvvvvv1<_vvvvvvvv0) { 
+// With 3 rows loaded, the cursor moves 0, 1, 2 and then stops on the last row, and _vvvv3 runs
+// after each step.
+if (_vvvvvvvvv1<_vvvvvvvv0-1) { 
 _vvvvvvvvv1 = (int) (_vvvvvvvvv1+1);
 _vvvv3();
  };
@@ -2137,7 +2137,7 @@ return "";
 }
 public static String  _butmanualskip_action() throws Exception{
 // Moves on like the accept handler does, but writes nothing.
-if (_vvvvvvvvv1<_vvvvvvvv0) { 
+if (_vvvvvvvvv1<_vvvvvvvv0-1) { 
 _vvvvvvvvv1 = (int) (_vvvvvvvvv1+1);
 _vvvv3();
  };

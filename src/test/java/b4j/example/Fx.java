@@ -26,13 +26,20 @@ final class Fx {
 		Thread launcher = new Thread(() -> javafx.application.Application.launch(main.class));
 		launcher.setDaemon(true);
 		launcher.start();
-		for (int i = 0; i < 600 && (main._vvvvvv2 == null || main._vvvvvv2.stage == null || !run(main._vvvvvv2.stage::isShowing)); i++)
+		for (int i = 0; i < 600 && (main._vvvvvv2 == null || main._vvvvvv2.stage == null || !now(main._vvvvvv2.stage::isShowing)); i++)
 			Thread.sleep(100);
 		Platform.setImplicitExit(false);
 	}
 
-	/** Runs the call on the JavaFX thread and waits for it. */
+	/** Runs the call on the JavaFX thread and waits for it and for the events it raised. */
 	static <T> T run(Callable<T> call) throws Exception {
+		T result = now(call);
+		for (int i = 0; i < 3; i++)
+			now(() -> null);
+		return result;
+	}
+
+	private static <T> T now(Callable<T> call) throws Exception {
 		FutureTask<T> task = new FutureTask<>(call);
 		Platform.runLater(task);
 		return task.get(120, TimeUnit.SECONDS);
@@ -43,13 +50,24 @@ final class Fx {
 	 * a dialog by pressing the button with the next text, a form by closing it.
 	 */
 	static void answering(Callable<?> handler, String... buttons) throws Exception {
+		answering(() -> {
+		}, handler, buttons);
+	}
+
+	/** As answering, doing first what the user does in the first window. */
+	static void answering(Runnable inWindow, Callable<?> handler, String... buttons) throws Exception {
 		run(() -> {
+			Platform.runLater(inWindow);
 			answerLater(buttons, 0);
 			return handler.call();
 		});
 	}
 
 	private static void answerLater(String[] buttons, int next) {
+		answerLater(buttons, next, 100);
+	}
+
+	private static void answerLater(String[] buttons, int next, int tries) {
 		Platform.runLater(() -> {
 			for (Window w : new ArrayList<>(Window.getWindows()))
 				if (w.isShowing() && w != main._vvvvvv2.stage && w instanceof Stage s) {
@@ -63,6 +81,8 @@ final class Fx {
 						answerLater(buttons, next + 1);
 					return;
 				}
+			if (tries > 0)
+				answerLater(buttons, next, tries - 1);
 		});
 	}
 
@@ -77,6 +97,21 @@ final class Fx {
 
 	static String one(String sql) throws Exception {
 		return main._vvvvvvv6.ExecQuerySingleResult(sql);
+	}
+
+	/** A primary-button click at x, y. */
+	static anywheresoftware.b4j.objects.NodeWrapper.MouseEventWrapper click(double x, double y) {
+		anywheresoftware.b4j.objects.NodeWrapper.MouseEventWrapper w = new anywheresoftware.b4j.objects.NodeWrapper.MouseEventWrapper();
+		w.setObject(new javafx.scene.input.MouseEvent(javafx.scene.input.MouseEvent.MOUSE_CLICKED, x, y, x, y, javafx.scene.input.MouseButton.PRIMARY, 1,
+				false, false, false, false, true, false, false, false, false, false, null));
+		return w;
+	}
+
+	/** A temporary file holding the text. */
+	static java.io.File file(String name, String text) throws Exception {
+		java.io.File f = new java.io.File(Files.createTempDirectory("in").toFile(), name);
+		Files.writeString(f.toPath(), text);
+		return f;
 	}
 
 	/** Selects row index of the list, as a click does. */

@@ -16,7 +16,7 @@ public class TableWrapper {
 	private int headerRows, next;
 	private float x, y, border = 0.3f;
 	private final HashMap<Integer, Float> widths = new HashMap<>();
-	private boolean rightAlignNumbers;
+	private boolean rightAlignNumbers, drawn;
 
 	/** A row of cells. */
 	public static class CellList extends AbsObjectWrapper<List<CellWrapper.Cell>> {
@@ -43,6 +43,7 @@ public class TableWrapper {
 	public void Initialize() {
 		rows = new ArrayList<>();
 		next = 0;
+		drawn = false;
 		widths.clear();
 	}
 
@@ -50,6 +51,7 @@ public class TableWrapper {
 		rows = data;
 		this.headerRows = Math.min(headerRows, data.size());
 		next = this.headerRows;
+		drawn = false;
 	}
 
 	public void SetCellBordersWidth(float width) {
@@ -69,8 +71,9 @@ public class TableWrapper {
 		rightAlignNumbers = true;
 	}
 
+	/** True until DrawOn has drawn the last row; a table of header rows alone is drawn once. */
 	public boolean HasMoreData() {
-		return next < rows.size();
+		return !drawn;
 	}
 
 	private float width(int column) throws IOException {
@@ -119,6 +122,7 @@ public class TableWrapper {
 		float first = top;
 		while (next < rows.size() && (top == first || top + height(rows.get(next)) <= page.height() - BOTTOM_MARGIN))
 			top = drawRow(page, rows.get(next++), top);
+		drawn = next >= rows.size();
 	}
 
 	/** The number of pages DrawOn needs for the rows not yet drawn, starting at the current position. */
@@ -126,7 +130,7 @@ public class TableWrapper {
 		float head = 0;
 		for (int i = 0; i < headerRows; i++)
 			head += height(rows.get(i));
-		int pages = next < rows.size() ? 1 : 0;
+		int pages = 1;
 		float top = y + head;
 		for (int i = next; i < rows.size(); i++) {
 			float h = height(rows.get(i));
