@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 /** Each job of the program, run through its handlers as a user's clicks run them. */
+@Order(1)
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class JobsTest {
 	@BeforeAll
