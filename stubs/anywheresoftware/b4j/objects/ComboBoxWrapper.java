@@ -8,9 +8,7 @@ import javafx.scene.control.ComboBox;
 
 public class ComboBoxWrapper extends NodeWrapper.ControlWrapper<ComboBox<Object>> {
 	public List getItems() {
-		List l = new List();
-		l.setObject(getObject().getItems());
-		return l;
+		return asList(getObject().getItems());
 	}
 
 	public int getSelectedIndex() {

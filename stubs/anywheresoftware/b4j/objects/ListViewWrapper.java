@@ -8,9 +8,7 @@ import javafx.scene.control.ListView;
 
 public class ListViewWrapper extends NodeWrapper.ControlWrapper<ListView<Object>> {
 	public List getItems() {
-		List l = new List();
-		l.setObject(getObject().getItems());
-		return l;
+		return asList(getObject().getItems());
 	}
 
 	public Object getSelectedItem() {

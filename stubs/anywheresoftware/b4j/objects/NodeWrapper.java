@@ -68,6 +68,14 @@ public class NodeWrapper<T> extends AbsObjectWrapper<T> {
 		innerInitialize(ba, eventName, false);
 	}
 
+	/** A List over the view's own items, so changes to either show in both. */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	protected static anywheresoftware.b4a.objects.collections.List asList(java.util.List<?> items) {
+		anywheresoftware.b4a.objects.collections.List l = new anywheresoftware.b4a.objects.collections.List();
+		l.setObject((java.util.List) items);
+		return l;
+	}
+
 	private static MouseEventWrapper mouse(MouseEvent ev) {
 		MouseEventWrapper w = new MouseEventWrapper();
 		w.setObject(ev);

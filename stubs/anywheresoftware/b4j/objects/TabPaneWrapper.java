@@ -9,9 +9,7 @@ import javafx.scene.control.TabPane;
 
 public class TabPaneWrapper extends NodeWrapper.ControlWrapper<TabPane> {
 	public List getTabs() {
-		List l = new List();
-		l.setObject(getObject().getTabs());
-		return l;
+		return asList(getObject().getTabs());
 	}
 
 	public int getSelectedIndex() {

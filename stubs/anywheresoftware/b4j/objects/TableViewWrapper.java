@@ -35,9 +35,7 @@ public class TableViewWrapper extends NodeWrapper.ControlWrapper<TableView<Objec
 	}
 
 	public List getItems() {
-		List l = new List();
-		l.setObject(getObject().getItems());
-		return l;
+		return asList(getObject().getItems());
 	}
 
 	public int getSelectedRow() {

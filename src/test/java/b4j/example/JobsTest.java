@@ -285,6 +285,9 @@ class JobsTest {
 		Fx.answering(main::_mnuhelphelp_action);
 		String url = Fx.run(() -> main._webhelp.getObject().getEngine().getLocation());
 		assertTrue(new File(new java.net.URI(url.replace("file:////", "file:///"))).exists(), url);
+		for (int i = 0; i < 100 && Fx.run(() -> main._webhelp.getObject().getEngine().getLoadWorker().isRunning()); i++)
+			Thread.sleep(100);
+		assertEquals("BirdLister Help", Fx.run(() -> main._webhelp.getObject().getEngine().getTitle()));
 		Fx.answering(main::_mnuhelpabout_action);
 		assertTrue(main._lababout.getText().startsWith("Version"));
 		Fx.run(() -> main._linkaboutvisit_mouseclicked(Fx.click(1, 1)));
