@@ -65,7 +65,10 @@ class JobsTest {
 			main._tablesightings.getObject().getSelectionModel().select(0);
 			return main._mnusightdelete_action();
 		});
-		assertEquals("1", Fx.one("SELECT COUNT(*) FROM sightings WHERE _bird=" + bird));
+		assertEquals("1", Fx.one("SELECT COUNT(*) FROM sightings WHERE _bird=" + bird));		Fx.answering(main::_butsightchart_action);
+		assertEquals("Grey Heron", main._labsightingtitle.getText());
+		Fx.answering(main::_mnusightadd_action);
+		Fx.answering(main::_butsightfull_action);
 	}
 
 	@Test
@@ -168,6 +171,8 @@ class JobsTest {
 		File dir = Fx.file("x.txt", "").getParentFile();
 		Fx.select(main._listfamily, 3);
 		Fx.select(main._listmain, 0);
+		Fx.answering(main::_mnuitemexport_action);
+		assertEquals(5, main._cmbexportpagecount.getItems().getSize());
 		String[] names = { "count", "life", "score", "check", "page", "book" };
 		java.util.List<java.util.concurrent.Callable<String>> jobs = java.util.List.of(main::_butexpcsvcount_action, main::_butexpcsvlife_action,
 				main::_butexpcsvscore_action, main::_butexppdfchecklist_action, main::_butexppdfpage_action, main::_butexppdfbook_action);
@@ -187,6 +192,7 @@ class JobsTest {
 	@Test
 	@Order(11)
 	void importSightingsFromCsv() throws Exception {
+		Fx.answering(main::_mnuimportsightings_action);
 		int before = Integer.parseInt(Fx.one("SELECT COUNT(*) FROM sightings"));
 		Fx.choose(Fx.file("simple.csv", "Tawny Eagle\nBateleur\nDodo\n"));
 		Fx.answering(main::_butimpsightsimple_action, "OK");
