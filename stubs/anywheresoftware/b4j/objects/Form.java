@@ -69,15 +69,7 @@ public class Form {
 		stage.setTitle(title);
 	}
 
-	public String getTitle() {
-		return stage.getTitle();
-	}
-
 	public void setResizable(boolean b) {
 		stage.setResizable(b);
-	}
-
-	public boolean getShowing() {
-		return stage.isShowing();
 	}
 }

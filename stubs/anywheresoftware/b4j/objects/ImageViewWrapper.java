@@ -16,10 +16,6 @@ public class ImageViewWrapper extends NodeWrapper.ControlWrapper<ImageView> {
 		getObject().setImage(image);
 	}
 
-	public Image GetImage() {
-		return getObject().getImage();
-	}
-
 	public static class ImageWrapper extends AbsObjectWrapper<Image> {
 		public void Initialize(String dir, String file) throws java.io.IOException {
 			try (InputStream in = File.OpenInput(dir, file).getObject()) {

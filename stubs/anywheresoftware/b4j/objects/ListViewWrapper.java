@@ -14,12 +14,4 @@ public class ListViewWrapper extends NodeWrapper.ControlWrapper<ListView<Object>
 	public Object getSelectedItem() {
 		return getObject().getSelectionModel().getSelectedItem();
 	}
-
-	public int getSelectedIndex() {
-		return getObject().getSelectionModel().getSelectedIndex();
-	}
-
-	public void setSelectedIndex(int index) {
-		getObject().getSelectionModel().select(index);
-	}
 }

@@ -87,65 +87,23 @@ public class NodeWrapper<T> extends AbsObjectWrapper<T> {
 	}
 
 	public Object getTag() {
-		Object o = getObject();
-		return o instanceof MenuItem m ? m.getUserData() : node().getUserData();
+		return node().getUserData();
 	}
 
 	public void setTag(Object tag) {
-		Object o = getObject();
-		if (o instanceof MenuItem m)
-			m.setUserData(tag);
-		else
-			node().setUserData(tag);
+		node().setUserData(tag);
 	}
 
 	public void setStyle(String style) {
 		node().setStyle(style);
 	}
 
-	public String getStyle() {
-		return node().getStyle();
-	}
-
-	public void setEnabled(boolean b) {
-		Object o = getObject();
-		if (o instanceof MenuItem m)
-			m.setDisable(!b);
-		else
-			node().setDisable(!b);
-	}
-
-	public boolean getEnabled() {
-		Object o = getObject();
-		return !(o instanceof MenuItem m ? m.isDisable() : node().isDisable());
-	}
-
-	public void setVisible(boolean b) {
-		Object o = getObject();
-		if (o instanceof MenuItem m)
-			m.setVisible(b);
-		else
-			node().setVisible(b);
-	}
-
-	public boolean getVisible() {
-		return node().isVisible();
-	}
-
 	public void setLeft(double x) {
 		node().setLayoutX(x);
 	}
 
-	public double getLeft() {
-		return node().getLayoutX();
-	}
-
 	public void setTop(double y) {
 		node().setLayoutY(y);
-	}
-
-	public double getTop() {
-		return node().getLayoutY();
 	}
 
 	public void setWidth(double w) {
@@ -199,10 +157,6 @@ public class NodeWrapper<T> extends AbsObjectWrapper<T> {
 		Node n = node();
 		if (n.getParent() instanceof Pane p)
 			p.getChildren().remove(n);
-	}
-
-	public void RequestFocus() {
-		node().requestFocus();
 	}
 
 	public static class ConcreteNodeWrapper extends NodeWrapper<Node> {

@@ -106,14 +106,6 @@ public class PaneWrapper<T extends Pane> extends NodeWrapper<T> {
 		getObject().setPrefHeight(h);
 	}
 
-	public void setPrefWidth(double w) {
-		getObject().setPrefWidth(w);
-	}
-
-	public void RemoveAllNodes() {
-		getObject().getChildren().clear();
-	}
-
 	public static class ConcretePaneWrapper extends PaneWrapper<Pane> {
 		@Override
 		protected Pane createObject() {

@@ -74,11 +74,6 @@ public class SQL extends AbsObjectWrapper<Connection> {
 		getObject().setAutoCommit(true);
 	}
 
-	public void Rollback() throws SQLException {
-		getObject().rollback();
-		getObject().setAutoCommit(true);
-	}
-
 	public void Close() throws SQLException {
 		if (IsInitialized())
 			getObject().close();
@@ -103,24 +98,12 @@ public class SQL extends AbsObjectWrapper<Connection> {
 			return getObject().getInt(column);
 		}
 
-		public long GetLong(String column) throws SQLException {
-			return getObject().getLong(column);
-		}
-
 		public double GetDouble(String column) throws SQLException {
 			return getObject().getDouble(column);
 		}
 
 		public byte[] GetBlob(String column) throws SQLException {
 			return getObject().getBytes(column);
-		}
-
-		public int getColumnCount() throws SQLException {
-			return getObject().getMetaData().getColumnCount();
-		}
-
-		public String GetColumnName(int index) throws SQLException {
-			return getObject().getMetaData().getColumnName(index + 1);
 		}
 
 		public void Close() throws SQLException {

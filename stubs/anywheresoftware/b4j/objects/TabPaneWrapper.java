@@ -16,10 +16,6 @@ public class TabPaneWrapper extends NodeWrapper.ControlWrapper<TabPane> {
 		return getObject().getSelectionModel().getSelectedIndex();
 	}
 
-	public void setSelectedIndex(int index) {
-		getObject().getSelectionModel().select(index);
-	}
-
 	public static class TabWrapper extends NodeWrapper<Tab> {
 	}
 }

@@ -42,10 +42,6 @@ public class TableViewWrapper extends NodeWrapper.ControlWrapper<TableView<Objec
 		return getObject().getSelectionModel().getSelectedIndex();
 	}
 
-	public void setSelectedRow(int row) {
-		getObject().getSelectionModel().select(row);
-	}
-
 	public Object[] getSelectedRowValues() {
 		return getObject().getSelectionModel().getSelectedItem();
 	}

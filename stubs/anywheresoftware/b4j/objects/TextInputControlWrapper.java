@@ -17,10 +17,6 @@ public class TextInputControlWrapper<T extends TextInputControl> extends NodeWra
 		getObject().setText(text);
 	}
 
-	public void setEditable(boolean b) {
-		getObject().setEditable(b);
-	}
-
 	public static class TextFieldWrapper extends TextInputControlWrapper<TextField> {
 		@Override
 		protected TextField createObject() {

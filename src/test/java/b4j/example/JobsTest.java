@@ -269,7 +269,7 @@ class JobsTest {
 		Fx.select(main._listmain, 0);
 		Fx.run(main::_mnuspecieslog_action);
 		Fx.run(() -> {
-			main._tabpanemain.setSelectedIndex(2);
+			main._tabpanemain.getObject().getSelectionModel().select(2);
 			return main._mnufileclear_action();
 		});
 		assertEquals("0", Fx.one("SELECT COUNT(*) FROM sightings WHERE _bird=" + main._vvvvvvvv5));

@@ -25,10 +25,6 @@ public class File {
 		}
 	}
 
-	public static String getDirApp() {
-		return System.getProperty("user.dir");
-	}
-
 	/** A folder named appName under the user's home, created when absent. */
 	public static String DirData(String appName) {
 		java.io.File d = new java.io.File(System.getProperty("user.home"), appName);
@@ -38,16 +34,6 @@ public class File {
 
 	public static boolean Exists(String dir, String file) {
 		return new java.io.File(dir, file).exists();
-	}
-
-	public static boolean Delete(String dir, String file) {
-		return new java.io.File(dir, file).delete();
-	}
-
-	public static String MakeDir(String parent, String dir) {
-		java.io.File d = new java.io.File(parent, dir);
-		d.mkdirs();
-		return d.getPath();
 	}
 
 	public static void Copy(String dirSource, String fileSource, String dirTarget, String fileTarget) throws IOException {

@@ -1,6 +1,6 @@
 /*
  * Small working replacement for jfxtras-labs' BreadcrumbItem (see BreadcrumbBar): one button of
- * the bar, with its text, icon and content.
+ * the bar, with its text and icon.
  */
 package jfxtras.labs.scene.control;
 
@@ -12,13 +12,11 @@ import javafx.scene.image.ImageView;
 public class BreadcrumbItem extends Button {
 	private final BreadcrumbBar bar;
 	private final Image icon;
-	private final Node content;
 
 	protected BreadcrumbItem(BreadcrumbBar bar, String text, Image icon, Node content) {
 		super(text, icon == null ? null : new ImageView(icon));
 		this.bar = bar;
 		this.icon = icon;
-		this.content = content;
 	}
 
 	public final boolean isFirst() {
@@ -27,9 +25,5 @@ public class BreadcrumbItem extends Button {
 
 	public final Image getIcon() {
 		return icon;
-	}
-
-	public final Node getContent() {
-		return content;
 	}
 }
