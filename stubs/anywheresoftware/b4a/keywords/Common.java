@@ -41,7 +41,7 @@ public class Common {
 		try {
 			Double.parseDouble(s.trim());
 			return !s.trim().isEmpty();
-		} catch (NumberFormatException e) {
+		} catch (NumberFormatException | NullPointerException e) {
 			return false;
 		}
 	}

@@ -2029,10 +2029,10 @@ while (_lists.NextRow()){
 // Three separate lookups fetch the family, scientific and common name for the same bird id.
 _family = _vvvvvvv6.ExecQuerySingleResult("SELECT family FROM t_birds WHERE _id=\'"+BA.NumberToString(_lists.GetInt("_bird"))+"\'");
 _scientificname = _vvvvvvv6.ExecQuerySingleResult("SELECT scientific FROM t_birds WHERE _id=\'"+BA.NumberToString(_lists.GetInt("_bird"))+"\'");
-_commonname = _vvvvvvv6.ExecQuerySingleResult("SELECT common FROM t_birds WHERE _id=\'"+BA.NumberToString(_lists.GetInt("_bird"))+"\'").replace("\'","`");
 // A bird id without a family in t_birds adds nothing.
 if (_family== null) { 
 if (true)continue;};
+_commonname = _vvvvvvv6.ExecQuerySingleResult("SELECT common FROM t_birds WHERE _id=\'"+BA.NumberToString(_lists.GetInt("_bird"))+"\'").replace("\'","`");
 // Scientific is UNIQUE in lifers, so a species seen in several countries is stored once and later
 // duplicates are ignored.
 _vvvvvvvv1.ExecNonQuery2("INSERT OR IGNORE INTO lifers (common,scientific,family) VALUES(?,?,?)",Common.ArrayToList(new String[]{_commonname,_scientificname,_family}));
@@ -2676,7 +2676,7 @@ r = (int) (r+1);
  }
 ;
 main._vvvvvvvvvvv3 = w;
-main._vvvvvvvvvvv4 = hr;
+main._vvvvvvvvvvv4 = hr+1;
 // Empties the bird name field.
 _txtinfobirdname.setText("");
 return "";
@@ -2899,15 +2899,15 @@ anywheresoftware.b4j.objects.GoogleMapWrapper.CameraPositionWrapper _cam = null;
 _clearmarkers();
 _rs = _vvvvvvv6.ExecQuery("SELECT * FROM sightings WHERE _bird='"+BA.NumberToString(_vvvvvvvv5)+"'");
 while (_rs.NextRow()) {
+// A marker is added only if both stored coordinates pass IsNumber.
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_rs.GetString("latitude")) && anywheresoftware.b4a.keywords.Common.IsNumber(_rs.GetString("longitude"))) {
 _lat = _rs.GetDouble("latitude");
 _lon = _rs.GetDouble("longitude");
-// A marker is added only if both coordinates, turned into text, pass IsNumber.
-if (anywheresoftware.b4a.keywords.Common.IsNumber(BA.NumberToString(_lat)) && anywheresoftware.b4a.keywords.Common.IsNumber(BA.NumberToString(_lon))) {
 _vv7(_rs.GetString("counted")+" Birds",_lat,_lon);
  };
  }
 ;
-// camera goes to the last sighting read
+// camera goes to the last sighting with a position
 _cam = new anywheresoftware.b4j.objects.GoogleMapWrapper.CameraPositionWrapper();
 // With no sightings, the coordinates keep their initial 0, 0, and the camera goes there at zoom
 // 10.
@@ -2995,9 +2995,9 @@ anywheresoftware.b4j.objects.GoogleMapWrapper.CameraPositionWrapper _cam = null;
 _clearmarkers();
 _rs = _vvvvvvv6.ExecQuery("SELECT * FROM sightings WHERE _bird='"+BA.NumberToString(_vvvvvvvvvvvv1)+"'");
 while (_rs.NextRow()) {
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_rs.GetString("latitude")) && anywheresoftware.b4a.keywords.Common.IsNumber(_rs.GetString("longitude"))) {
 _lat = _rs.GetDouble("latitude");
 _lon = _rs.GetDouble("longitude");
-if (anywheresoftware.b4a.keywords.Common.IsNumber(BA.NumberToString(_lat)) && anywheresoftware.b4a.keywords.Common.IsNumber(BA.NumberToString(_lon))) {
 _vv7(_rs.GetString("counted")+" Birds",_lat,_lon);
  };
  }
@@ -3018,9 +3018,9 @@ anywheresoftware.b4j.objects.SQL.ResultSetWrapper _rs = null;
 // draws the sighting counts of the selected bird as a bar graph
 _canvsightgraph.DrawRect(0.0,0.0,580.0,380.0,anywheresoftware.b4j.objects.JFX.Colors.DarkGray,true,0.0);
 // Both aggregates arrive as text and are parsed the same way as the life-list count.
-_maxcount = (int)(Double.parseDouble(_vvvvvvv6.ExecQuerySingleResult("SELECT MAX(counted) FROM sightings WHERE _bird='"+BA.NumberToString(_vvvvvvvv5)+"'")));
 _ncounts = (int)(Double.parseDouble(_vvvvvvv6.ExecQuerySingleResult("SELECT COUNT(counted) FROM sightings WHERE _bird='"+BA.NumberToString(_vvvvvvvv5)+"'")));
 if (_ncounts>0) {
+_maxcount = (int)(Double.parseDouble(_vvvvvvv6.ExecQuerySingleResult("SELECT MAX(counted) FROM sightings WHERE _bird='"+BA.NumberToString(_vvvvvvvv5)+"'")));
 // Sizes are truncated to whole pixels. With 3 sightings and a maximum count of 7, bars are 193
 // wide and each unit is 54 high.
 _barwidth = (int) (580.0/_ncounts);
@@ -3577,7 +3577,6 @@ if (_zipentriesinside(_path,_vvvvvv3)==anywheresoftware.b4a.keywords.Common.Fals
 _vvvvvvvvvvvv3.Show("Incorrect Country File Format"+anywheresoftware.b4a.keywords.Common.CRLF+"A file in the archive points outside the data folder.","Country Import error");
 if (true) return "";
  };
-_vvvvvvvvvvvv5.ABUnzip(_path,_vvvvvv3);
 _filename = "";
 _filename = anywheresoftware.b4a.keywords.Common.File.GetName(_path);
 _filename = _filename.replace(".blc","");
@@ -3588,6 +3587,7 @@ _dbcountry = "";
 _dbcountry = _filename.substring((int) (0),(int) (1)).toUpperCase()+_filename.substring((int) (1));
 // The count comes back as text and is parsed through Double before comparing with zero.
 if ((int)(Double.parseDouble(_vvvvvvvvv3.ExecQuerySingleResult2("SELECT count(*) FROM countries WHERE country=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_dbcountry)}))))==0) { 
+_vvvvvvvvvvvv5.ABUnzip(_path,_vvvvvv3);
 //mapping is on only when the country file brought its own map
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_vvvvvv3,"map_"+_filename+".png")) { 
 _vvvvvvvvv3.ExecNonQuery2("INSERT INTO countries (country,filename,mapping,internal) VALUES (?,?,'1','0')",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_dbcountry),(Object)(_filename)}));
@@ -3915,14 +3915,14 @@ return "";
         _clearmarkers();
         SQL.ResultSetWrapper _rs = _vvvvvvv6.ExecQuery("SELECT * FROM sightings");
         while (_rs.NextRow()) {
-            _lastlat = _rs.GetDouble("latitude");
-            _lastlng = _rs.GetDouble("longitude");
-            if (Common.IsNumber(BA.NumberToString(_lastlat)) && Common.IsNumber(BA.NumberToString(_lastlng))) {
+            if (Common.IsNumber(_rs.GetString("latitude")) && Common.IsNumber(_rs.GetString("longitude"))) {
+                _lastlat = _rs.GetDouble("latitude");
+                _lastlng = _rs.GetDouble("longitude");
                 _vv7(_vvvvvvv6.ExecQuerySingleResult("SELECT common FROM t_birds WHERE _id='"
                         + BA.NumberToString(_rs.GetInt("_bird")) + "'"), _lastlat, _lastlng);
             }
         }
-        // The camera is centred on the last sighting read
+        // The camera is centred on the last sighting with a position
         GoogleMapWrapper.CameraPositionWrapper _camera = new GoogleMapWrapper.CameraPositionWrapper();
         // 7 is the zoom level handed to the camera.
         _camera.Initialize(_lastlat, _lastlng, 7);

@@ -65,7 +65,8 @@ class JobsTest {
 			main._tablesightings.getObject().getSelectionModel().select(0);
 			return main._mnusightdelete_action();
 		});
-		assertEquals("1", Fx.one("SELECT COUNT(*) FROM sightings WHERE _bird=" + bird));		Fx.answering(main::_butsightchart_action);
+		assertEquals("1", Fx.one("SELECT COUNT(*) FROM sightings WHERE _bird=" + bird));
+		Fx.answering(main::_butsightchart_action);
 		assertEquals("Grey Heron", main._labsightingtitle.getText());
 		Fx.answering(main::_mnusightadd_action);
 		Fx.answering(main::_butsightfull_action);
@@ -256,6 +257,8 @@ class JobsTest {
 		try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(blc))) {
 			z.putNextEntry(new java.util.zip.ZipEntry("chile.sqlite"));
 			Files.copy(new File(Fx.data(), "spain.sqlite").toPath(), z);
+			z.putNextEntry(new java.util.zip.ZipEntry("top_chile.png"));
+			z.write(main.class.getResourceAsStream("/Files/top_spain.png").readAllBytes());
 		}
 		Fx.choose(blc);
 		Fx.run(main::_mnufileopen_action);

@@ -47,6 +47,7 @@ class RulesTest {
 			assertEquals(rule.equals("0") ? 0 : 2, (int) Fx.run(() -> main._listfamily.getItems().getSize()));
 		}
 		Fx.run(() -> main.setGlobal("Search Rule", "0"));
+		Fx.run(main::_butmainreset_action);
 	}
 
 	@Test
@@ -65,10 +66,68 @@ class RulesTest {
 	void simpleImportMatchesTheNameAfterANumberOrEitherOfTwoNames() throws Exception {
 		Fx.run(() -> main._vvvvv3("spain", true));
 		int before = Integer.parseInt(Fx.one("SELECT COUNT(*) FROM sightings"));
-		Fx.choose(Fx.file("s.csv", "12,White Stork\nNo Such Bird,Black Stork\nDodo\n"));
+		Fx.choose(Fx.file("s.csv", "12,White Stork\nAudouin's Gull\nNo Such Bird,Black Stork\nDodo\n"));
 		Fx.answering(main::_butimpsightsimple_action, "OK");
-		assertEquals(before + 2, Integer.parseInt(Fx.one("SELECT COUNT(*) FROM sightings")));
+		assertEquals(before + 3, Integer.parseInt(Fx.one("SELECT COUNT(*) FROM sightings")));
 		assertEquals("Black Stork", Fx.one("SELECT common FROM t_birds WHERE _id=(SELECT _bird FROM sightings ORDER BY _id DESC)"));
+	}
+
+	@Test
+	void theChartOfABirdNeverSeenOpensWithItsName() throws Exception {
+		Fx.run(() -> main._vvvvv3("spain", true));
+		Fx.select(main._listfamily, 4);
+		Fx.select(main._listmain, 0);
+		main._vvvvvvv6.ExecNonQuery("DELETE FROM sightings WHERE _bird=" + main._vvvvvvvv5);
+		Fx.answering(main::_butsightchart_action);
+		assertEquals(Fx.one("SELECT common FROM t_birds WHERE _id=" + main._vvvvvvvv5), main._labsightingtitle.getText());
+	}
+
+	@Test
+	void lifeListUpdateSkipsASightingWithNoSpecies() throws Exception {
+		Fx.run(() -> main._vvvvv3("spain", true));
+		Fx.select(main._listfamily, 0);
+		Fx.run(main::_butsightquick_action);
+		assertEquals("1", Fx.one("SELECT COUNT(*) FROM sightings WHERE _bird=-1"));
+		Fx.run(main::_butlifeupdate_action);
+		assertNotNull(main._vvvvvvvv1.ExecQuerySingleResult("SELECT common FROM lifers WHERE scientific='Ardea cinerea'"));
+	}
+
+	@Test
+	void theStatisticsLocatorFindsABirdOfTheSecondRow() throws Exception {
+		Fx.run(() -> main._vvvvv3("kenya", true));
+		Fx.answering(main::_mnuviewstats_action);
+		Fx.run(() -> main._panstatlocator_mousemoved(Fx.click(5, 250)));
+		assertEquals(Fx.one("SELECT common FROM t_birds ORDER BY _id LIMIT 1 OFFSET 20"), main._txtinfobirdname.getText());
+	}
+
+	@Test
+	void mapsLeaveOutSightingsWithoutAPosition() throws Exception {
+		Fx.run(() -> main._vvvvv3("spain", true));
+		Fx.select(main._listfamily, 2);
+		Fx.select(main._listmain, 0);
+		Fx.answering(() -> {
+			main._txtsightlat.setText("40.4");
+			main._txtsightlong.setText("-3.7");
+			return main._butsightsave_action();
+		});
+		Fx.run(main::_butsightquick_action);
+		Fx.answering(main::_butsightmaps_action);
+		assertEquals(40.4, main._vvvvvv1.latitude, 1e-9);
+		Fx.answering(main::_mnuviewmap_action);
+		assertEquals(Fx.one("SELECT COUNT(*) FROM sightings WHERE latitude<>''"), String.valueOf(main._vvvvvv1.markers.size()));
+	}
+
+	@Test
+	void openingAListedCountryFileKeepsItsDatabase() throws Exception {
+		Fx.run(() -> main._vvvvv3("spain", true));
+		File blc = new File(Fx.file("x.txt", "").getParent(), "kenya.blc");
+		try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(blc))) {
+			z.putNextEntry(new java.util.zip.ZipEntry("kenya.sqlite"));
+			z.write(1);
+		}
+		Fx.choose(blc);
+		Fx.answering(main::_mnufileopen_action, "OK");
+		assertTrue(Files.size(new File(Fx.data(), "kenya.sqlite").toPath()) > 1);
 	}
 
 	@Test
