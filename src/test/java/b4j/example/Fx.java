@@ -114,6 +114,16 @@ final class Fx {
 		return f;
 	}
 
+	/** A temporary zip holding one entry of one byte. */
+	static java.io.File zip(String name, String entry) throws Exception {
+		java.io.File f = file(name, "");
+		try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(f))) {
+			z.putNextEntry(new java.util.zip.ZipEntry(entry));
+			z.write(1);
+		}
+		return f;
+	}
+
 	/** Selects row index of the list, as a click does. */
 	static void select(anywheresoftware.b4j.objects.ListViewWrapper list, int index) throws Exception {
 		run(() -> {

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 
-/** The rules the jobs rest on: settings upgrade, search rule, dates, import matching and zip checks. */
+/** The rules the jobs rest on: settings, search, dates, import matching, charts, life list, statistics, maps and archive checks. */
 @Order(2)
 class RulesTest {
 	@BeforeAll
@@ -120,12 +120,7 @@ class RulesTest {
 	@Test
 	void openingAListedCountryFileKeepsItsDatabase() throws Exception {
 		Fx.run(() -> main._vvvvv3("spain", true));
-		File blc = new File(Fx.file("x.txt", "").getParent(), "kenya.blc");
-		try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(blc))) {
-			z.putNextEntry(new java.util.zip.ZipEntry("kenya.sqlite"));
-			z.write(1);
-		}
-		Fx.choose(blc);
+		Fx.choose(Fx.zip("kenya.blc", "kenya.sqlite"));
 		Fx.answering(main::_mnufileopen_action, "OK");
 		assertTrue(Files.size(new File(Fx.data(), "kenya.sqlite").toPath()) > 1);
 	}
@@ -142,12 +137,7 @@ class RulesTest {
 	@Test
 	void restoreRefusesAZipWhoseEntryPointsOutsideTheDataFolder() throws Exception {
 		Fx.run(() -> main._vvvvv3("spain", true));
-		File zip = new File(Fx.file("x.txt", "").getParent(), "evil.zip");
-		try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zip))) {
-			z.putNextEntry(new java.util.zip.ZipEntry("../spain.sqlite"));
-			z.write(1);
-		}
-		Fx.choose(zip);
+		Fx.choose(Fx.zip("evil.zip", "../spain.sqlite"));
 		main._vvvvvv6 = "../spain";
 		Fx.answering(main::_menufilerestore_action, "OK");
 		main._vvvvvv6 = "spain";
