@@ -4569,8 +4569,7 @@ if (java.io.File.separatorChar == '/') _uri = _uri.replace("file://","").replace
 if (_uri.contains("file:/")) { 
 _uri = _uri.replace("file:/","");};
 // Turns forward slashes into backslashes, so the example becomes "C:\Pics\a.jpg".
-_uri = _uri.replace("/","\\");
-if (java.io.File.separatorChar == '/') _uri = _uri.replace("\\","/");
+if (java.io.File.separatorChar != '/') _uri = _uri.replace("/","\\");
 // The pattern is the regex \r\n, so a list of two URIs separated by CRLF gives two paths.
 _files = anywheresoftware.b4a.keywords.Common.Regex.Split("\\r\\n",_uri);
 // Returns early without calling setGlobal when the split gives no entries.
