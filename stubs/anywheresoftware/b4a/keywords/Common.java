@@ -38,10 +38,12 @@ public class Common {
 	}
 
 	public static boolean IsNumber(String s) {
+		if (s == null)
+			return false;
 		try {
 			Double.parseDouble(s.trim());
-			return !s.trim().isEmpty();
-		} catch (NumberFormatException | NullPointerException e) {
+			return true;
+		} catch (NumberFormatException e) {
 			return false;
 		}
 	}
