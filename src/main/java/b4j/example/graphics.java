@@ -147,8 +147,12 @@ _img1.InitializeSample(anywheresoftware.b4a.keywords.Common.File.GetFileParent(_
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // Append is False, so an existing file at the target is overwritten.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(_newdir,_newfilename,anywheresoftware.b4a.keywords.Common.False);
+// The stream is closed even when writing fails.
+try {
 _img1.WriteToStream((java.io.OutputStream)(_out.getObject()));
+} finally {
 _out.Close();
+}
 // reloads the saved file at the second size
 _img2 = new anywheresoftware.b4j.objects.ImageViewWrapper.ImageWrapper();
 // Decodes from the file just written, so the second size is sampled from the first-size copy

@@ -886,6 +886,9 @@ String[] _line = null;
 String _birdid = "";
 String _txtline = "";
 _selectedcol = _tabcsvselect.getSelectedRow();
+// With no column chosen the forms stay open and no file is read.
+if (_selectedcol<0) { 
+if (true) return "";};
 // number of leading lines to skip
 _row = (int) (0);
 // If several buttons were selected the last one would win; with none selected the count stays 0.
@@ -919,11 +922,15 @@ _total = (int) (_total+1);
 // Splits on every comma, so a quoted field that contains a comma is split into separate fields.
 // Double quotes are then stripped and apostrophes become backticks before the lookup.
 _line = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_txtline);
+// A line without the chosen field, or with it empty, matches no bird.
+_birdid = null;
+if (_selectedcol<_line.length && !_line[_selectedcol].replace("\"","").trim().equals("")) { 
 _rawname = _line[_selectedcol].replace("\"","").replace(","," ").replace("'","`");
 // Substring match on either name, for example "%Robin%". The first matching _id is returned, or
 // null when no bird matches, in which case the line counts toward the total but not toward the
 // found count.
 _birdid = _vvvvvvv6.ExecQuerySingleResult2("SELECT _id FROM t_birds WHERE common LIKE ? OR scientific LIKE ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("%"+_rawname+"%"),(Object)("%"+_rawname+"%")}));
+ };
 if (_birdid!= null) { 
 _found = (int) (_found+1);
 // Each match is stored as a sighting dated today with counted 1 and viewtype 4. The PDF export has
@@ -978,6 +985,7 @@ _count = (int) (Double.parseDouble(_vvvvvvv6.ExecQuerySingleResult("SELECT COUNT
 _txt.Append("\"").Append(_birds.GetString("common")).Append("\"").Append(",").Append("\"").Append(_birds.GetString("scientific")).Append("\"").Append(",").Append("\"").Append(BA.NumberToString(_count)).Append("\"").Append(",").Append("\"").Append(BA.NumberToString(_totalcount)).Append("\"").Append("\n");
  }
 ;
+_birds.Close();
 // The whole file is built in memory and then written at once to the parent folder and name taken
 // from the chosen path.
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.GetFileParent(_vvvvvvv0),anywheresoftware.b4a.keywords.Common.File.GetName(_vvvvvvv0),BA.ObjectToString(_txt));
@@ -1008,6 +1016,7 @@ while (_birds.NextRow()) {
 _txt.Append("\"").Append(_birds.GetString("family")).Append("\"").Append(",").Append("\"").Append(_birds.GetString("scientific")).Append("\"").Append(",").Append("\"").Append(_birds.GetString("common")).Append("\"").Append("\n");
  }
 ;
+_birds.Close();
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.GetFileParent(_vvvvvvv0),anywheresoftware.b4a.keywords.Common.File.GetName(_vvvvvvv0),BA.ObjectToString(_txt));
 return "";
 }
@@ -1038,6 +1047,7 @@ _count = (int) (Double.parseDouble(_vvvvvvv6.ExecQuerySingleResult("SELECT COUNT
 _txt.Append("\"").Append(_birds.GetString("common")).Append("\"").Append(",").Append("\"").Append(_birds.GetString("scientific")).Append("\"").Append(",").Append("\"").Append(BA.NumberToString(_count)).Append("\"").Append("\n");
  }
 ;
+_birds.Close();
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.GetFileParent(_vvvvvvv0),anywheresoftware.b4a.keywords.Common.File.GetName(_vvvvvvv0),BA.ObjectToString(_txt));
 return "";
 }
@@ -1187,6 +1197,7 @@ _cellist.Add(_cell.getObject());
 _tabledata.AddRow((java.util.List)(_cellist.getObject()));
  }
 ;
+_tmptbl.Close();
 _table.SetData2((java.util.List)(_tabledata.getObject()),(int) (1));
 _table.SetCellBordersWidth((float) (0.3));
 // On the bird's first page the table starts at y 300, below the three name lines. Continuation
@@ -1203,6 +1214,7 @@ _table.SetPosition((float) (30),(float) (30));
 ;
  }
 ;
+_birds.Close();
 // Closes the document once every bird has been drawn.
 _vvvvvvvv2.Close(ba);
 return "";
@@ -1498,6 +1510,7 @@ List1.Add(cell.getObject());
 data.AddRow((java.util.List)(List1.getObject()));
 }
 ;
+rsAllBirds.Close();
  
 //We add the data to the table.
  
@@ -1552,7 +1565,10 @@ table.RightAlignNumbers();
 numberOfPages = table.GetNumberOfPages(page.getObject());
 for (index = 1; index<=numberOfPages; index = index + 0 + 1) {
 table.DrawOn(page.getObject());
+// A new page follows only when more of the table is left to draw.
+if (index<numberOfPages) {
 page.Initialize(_vvvvvvvv2.getObject(), Constants.PageSize.A4_PORTRAIT);
+}
 }
 ;
 // Close(ba) ends the document once all pages are drawn.
@@ -1755,6 +1771,7 @@ List1.Add(cell.getObject());
 data.AddRow((java.util.List)(List1.getObject()));
 }
 ;
+rsAllBirds.Close();
  
 //We add the data to the table.
  
@@ -1769,8 +1786,11 @@ table.SetPosition(LeftIndent,300);
 // HasMoreData reports that no rows are left.
 while (table.HasMoreData()) {
 table.DrawOn(page.getObject());
+// No page is started after the last rows.
+if (table.HasMoreData()) {
 page.Initialize(_vvvvvvvv2.getObject(), Constants.PageSize.A4_PORTRAIT);
 table.SetPosition(LeftIndent,30);
+}
 }
 ;
 _vvvvvvvv2.Close(ba);
@@ -1815,6 +1835,11 @@ r.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftwar
 //We read line one to capture the header column names.
  
 line = r.ReadLine();
+// An empty file has no header line, and nothing is listed.
+if (line == null) {
+r.Close();
+return "";
+}
  
 //We return the columns from the line using the comma delimeter.
  
@@ -1889,6 +1914,8 @@ while (_line!= null){
 _rownum = (int) (_rownum+1);
 // CSV columns: [1] species name, [2] sighting date
 _dataset = Regex.Split(",",_line);
+// A shorter line, a blank one for example, is only counted in _rownum.
+if (_dataset.length>2) { 
 // The split does not handle quotes, so each line needs at least three fields. Quotes are stripped
 // and apostrophes become backticks, the same form the life-list update stores, so "Hartlaub's
 // Turaco" is searched as Hartlaub`s Turaco.
@@ -1902,6 +1929,7 @@ _rightids = (int) (_rightids+1);
 // The date text from the file is stored unchanged. View type 4 sets imported rows apart from the 1
 // to 3 that the sighting form writes.
 _vvvvvvv6.ExecNonQuery2("INSERT INTO sightings (_bird,date,counted,viewtype) VALUES (?,?,'1','4')",Common.ArrayToList(new String[]{_tmpstr,_datesnap}));
+ };
  };
 _line = _inval.ReadLine();
  }
@@ -1975,6 +2003,9 @@ _vvvvvvv6.BeginTransaction();
 while (_line!= null){
 _rownum = (int) (_rownum+1);
 _dataset = Regex.Split(",",_line);
+// A line with no name, a blank one or a number alone, is only counted in _rownum.
+_tmpstr = null;
+if (_dataset.length>1 || !(Common.IsNumber(_dataset[(int) (0)]) || _dataset[(int) (0)].trim().equals(""))) { 
 _name2 = "";
 // rows may start with a number column before the names
 if (Common.IsNumber(_dataset[(int) (0)])) { 
@@ -1992,6 +2023,7 @@ if (_name2.equals("")) {
 _tmpstr = _vvvvvvv6.ExecQuerySingleResult2("SELECT _id FROM t_birds WHERE common LIKE ? OR scientific LIKE ?",Common.ArrayToList(new String[]{"%"+_name+"%","%"+_name+"%"}));
  }else {
 _tmpstr = _vvvvvvv6.ExecQuerySingleResult2("SELECT _id FROM t_birds WHERE common LIKE ? OR scientific LIKE ? OR common LIKE ? OR scientific LIKE ?",Common.ArrayToList(new String[]{"%"+_name+"%","%"+_name+"%","%"+_name2+"%","%"+_name2+"%"}));
+ };
  };
 if (_tmpstr!= null) { 
 _rightids = (int) (_rightids+1);
@@ -2038,9 +2070,11 @@ _commonname = _vvvvvvv6.ExecQuerySingleResult("SELECT common FROM t_birds WHERE 
 _vvvvvvvv1.ExecNonQuery2("INSERT OR IGNORE INTO lifers (common,scientific,family) VALUES(?,?,?)",Common.ArrayToList(new String[]{_commonname,_scientificname,_family}));
  }
 ;
+_lists.Close();
 _vvvvvvvv1.TransactionSuccessful();
  }
 ;
+_data.Close();
 // Switches back to the country named in _vvvvvv6 and then refreshes the life-list view.
 _vvvvv3(_vvvvvv6,Common.True);
 _vvvv1();
@@ -2160,6 +2194,7 @@ _tmprs = _vvvvvvvvvv1.ExecQuery("SELECT * FROM birds WHERE _id=\'"+BA.NumberToSt
 if (_tmprs.NextRow()==Common.True) { 
 _vvvvvvv6.ExecNonQuery2("INSERT INTO t_birds (family,common,scientific) VALUES (?,?,?)",Common.ArrayToList(new String[]{_tmprs.GetString("family"),_tmprs.GetString("commonname"),_tmprs.GetString("scientificname")}));
  };
+_tmprs.Close();
 _vvvvvvvvvv2.Close();
 _vvv0();
 return "";
@@ -2567,6 +2602,7 @@ _tableclassiclist.getItems().Add(new Object[]{rs.GetString("common"),rs.GetStrin
  };
  }
 ;
+rs.Close();
 _labcheckcount.setText(main._vvvvvvv6.ExecQuerySingleResult("SELECT COUNT( DISTINCT _bird) FROM sightings"));
 return "";
 }
@@ -2592,6 +2628,7 @@ _imgchoosecountry.SetImage((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadIma
 _lstchoosecountry.getItems().Add((Object)(ap.getObject()));
  }
 ;
+rs.Close();
 return "";
 }
 public static String  _drawspread() throws Exception{
@@ -2675,6 +2712,7 @@ r = (int) (r+1);
  };
  }
 ;
+rs.Close();
 main._vvvvvvvvvvv3 = w;
 main._vvvvvvvvvvv4 = hr+1;
 // Empties the bird name field.
@@ -2757,6 +2795,7 @@ _labfamily.setText(_tmpsplit[(int) (1)]+" - "+_tmpsplit[(int) (0)]);
 _listfamily.getItems().Add((java.lang.Object)(_panellbl.getObject()));
  }
 ;
+_rs.Close();
 _listmain.getItems().Clear();
 _labmainfamily.setText("Please Select A Species");
 _labmaincommon.setText("");
@@ -2857,6 +2896,7 @@ _labscientific.setText(_rs.GetString("scientific"));
 _listmain.getItems().Add((java.lang.Object)(_panellbl.getObject()));
  }
 ;
+_rs.Close();
 if (_listmain.getItems().getSize()==0) {
 _labmainspecies.setText("");
  }else {
@@ -2907,6 +2947,7 @@ _vv7(_rs.GetString("counted")+" Birds",_lat,_lon);
  };
  }
 ;
+_rs.Close();
 // camera goes to the last sighting with a position
 _cam = new anywheresoftware.b4j.objects.GoogleMapWrapper.CameraPositionWrapper();
 // With no sightings, the coordinates keep their initial 0, 0, and the camera goes there at zoom
@@ -2979,6 +3020,7 @@ _cpane.AddNode((javafx.scene.Node)(_panelphoto.getObject()),(_nc*_vvvvvvvvvvv6),
 _nc = (int) (_nc+1);
  }
 ;
+_rs.Close();
 // The pane is sized to the rows used. With no photos it is still one cell high.
 _cpane.setPrefHeight((_nr+1)*_vvvvvvvvvvv0);
 return "";
@@ -3002,6 +3044,7 @@ _vv7(_rs.GetString("counted")+" Birds",_lat,_lon);
  };
  }
 ;
+_rs.Close();
 _cam = new anywheresoftware.b4j.objects.GoogleMapWrapper.CameraPositionWrapper();
 _cam.Initialize(_lat,_lon,10);
 _vvvvvv1.MoveCamera(_cam);
@@ -3093,6 +3136,7 @@ _nsightings = _nsightings+1;
 _nbirds = _nbirds+_rs.GetInt("counted");
  }
 ;
+_rs.Close();
 _labsightingcount.setText("Sightings: "+BA.NumberToString(_nsightings));
 _labsightingbirds.setText("Birds Seen: "+BA.NumberToString(_nbirds));
 return "";
@@ -3358,6 +3402,7 @@ _vvvvvvvv5 = (int) (BA.ObjectToNumber(_pan.getTag()));
 _vvvv5();
 _vvvv0();
  };
+_rs.Close();
  };
 return "";
 }
@@ -3649,6 +3694,9 @@ public static String  _mnuphotoadd_action() throws Exception{
 anywheresoftware.b4j.objects.FileChooserWrapper _fc = null;
 anywheresoftware.b4a.objects.collections.List _fname;
 String _path = "";
+// Photos belong to the selected species, so with none selected nothing is added.
+if (_vvvvvvvv5==-1) { 
+if (true) return "";};
 _fc = new anywheresoftware.b4j.objects.FileChooserWrapper();
 _fc.Initialize();
 _fc.SetExtensionFilter("JPEG Image Files",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"*.jpg","*.JPG"}));
@@ -3922,6 +3970,7 @@ return "";
                         + BA.NumberToString(_rs.GetInt("_bird")) + "'"), _lastlat, _lastlng);
             }
         }
+        _rs.Close();
         // The camera is centred on the last sighting with a position
         GoogleMapWrapper.CameraPositionWrapper _camera = new GoogleMapWrapper.CameraPositionWrapper();
         // 7 is the zoom level handed to the camera.
@@ -4034,6 +4083,7 @@ return "";
                         + BA.NumberToString(_vvvvvvvvvvvv1) + "'"));
                 _vvvvvvvvvv3.ShowAndWait();
             }
+            _rs.Close();
         }
         return "";
     }
@@ -4795,6 +4845,7 @@ _s = _rs.GetString("common")+" - "+_rs.GetString("scientific");
 _tabmanualresults.getItems().Add(new Object[]{(Object)(_s),(Object)(_rs.GetInt("_id"))});
  }
 ;
+_rs.Close();
 return "";
 }
 

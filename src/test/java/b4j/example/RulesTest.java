@@ -73,6 +73,27 @@ class RulesTest {
 	}
 
 	@Test
+	void importsCountAShortOrBlankLineWithoutMatchingABird() throws Exception {
+		Fx.run(() -> main._vvvvv3("spain", true));
+		int before = Integer.parseInt(Fx.one("SELECT COUNT(*) FROM sightings"));
+		Fx.choose(Fx.file("d.csv", "1,White Stork,01-05-2024\nshort\n\n"));
+		Fx.answering(main::_butimpsightdates_action, "OK");
+		Fx.choose(Fx.file("s.csv", "White Stork\n\n"));
+		Fx.answering(main::_butimpsightsimple_action, "OK");
+		Fx.choose(Fx.file("c.csv", "Where,Bird\nLake,Black Stork\nMarsh\n\nPond,\"\"\n"));
+		Fx.answering(main::_butimpsightcomplex_action);
+		Fx.run(main::_butcsvstart_action);
+		Fx.run(() -> {
+			main._tabcsvselect.getObject().getSelectionModel().select(1);
+			main._radcsvrows1.setSelected(true);
+			return null;
+		});
+		Fx.answering(main::_butcsvstart_action, "OK");
+		assertEquals(before + 3, Integer.parseInt(Fx.one("SELECT COUNT(*) FROM sightings")));
+		assertEquals("Black Stork", Fx.one("SELECT common FROM t_birds WHERE _id=(SELECT _bird FROM sightings ORDER BY _id DESC)"));
+	}
+
+	@Test
 	void theChartOfABirdNeverSeenOpensWithItsName() throws Exception {
 		Fx.run(() -> main._vvvvv3("spain", true));
 		Fx.select(main._listfamily, 4);
