@@ -277,6 +277,9 @@ public class BreadcrumbBarWrapper extends NodeWrapper.ControlWrapper<BreadcrumbB
         public double getNumber() {
             // Converts the field's BigDecimal to the nearest double, so digits beyond double
             // precision are lost.
+            // An empty field, as after Clear, reads as 0, as numberchanged reports it.
+            if (getObject().getNumber() == null)
+                return 0;
             return getObject().getNumber().doubleValue();
         }
         public void setNumber(double value) {
@@ -326,9 +329,11 @@ public class BreadcrumbBarWrapper extends NodeWrapper.ControlWrapper<BreadcrumbB
             return getObject().getCalendar().getTimeInMillis();
         }
         public void setDateTime(long dateTime) {
-            // Changes the held Calendar in place rather than giving the control a new Calendar
-            // object.
-            getObject().getCalendar().setTimeInMillis(dateTime);
+            // Gives the control a changed copy of the held Calendar, so the picker shows the new
+            // date and its listeners fire.
+            Calendar c = (Calendar) getObject().getCalendar().clone();
+            c.setTimeInMillis(dateTime);
+            getObject().setCalendar(c);
         }
         
         
@@ -433,17 +438,21 @@ public class BreadcrumbBarWrapper extends NodeWrapper.ControlWrapper<BreadcrumbB
         }
         public void setDateTime(long dateTime) {
             // On an empty field a fresh Calendar is stored first, so there is always an object to
-            // change. That Calendar is then changed in place, overwriting its current moment.
+            // copy. A copy with the new moment is then stored, so the text and datechanged follow.
             if (getObject().getValue() == null)
                 getObject().setValue(Calendar.getInstance(Locale.US));
-            getObject().getValue().setTimeInMillis(dateTime);
+            Calendar c = (Calendar) getObject().getValue().clone();
+            c.setTimeInMillis(dateTime);
+            getObject().setValue(c);
         }
         
         public void setTimeZone(int hours){
             SimpleTimeZone x = new SimpleTimeZone(hours * 60 * 60 * 1000, "");
             // Applies the same hours-to-milliseconds offset as the date picker, but only to the
             // Calendar the field holds right now.
-            getObject().getValue().setTimeZone(x);
+            // An empty field holds none, and nothing changes.
+            if (getObject().getValue() != null)
+                getObject().getValue().setTimeZone(x);
         }
         
         public double getVersion() { return version; }    
@@ -491,8 +500,10 @@ public class BreadcrumbBarWrapper extends NodeWrapper.ControlWrapper<BreadcrumbB
             return getObject().getCalendar().getTimeInMillis();
         }
         public void setTime(long time) {
-            // Changes the held Calendar in place; the control keeps the same Calendar object.
-            getObject().getCalendar().setTimeInMillis(time);
+            // Gives the control a changed copy of the held Calendar, as the date picker does.
+            Calendar c = (Calendar) getObject().getCalendar().clone();
+            c.setTimeInMillis(time);
+            getObject().setCalendar(c);
         }
         
         public int getMinuteStep() {
@@ -565,10 +576,12 @@ public class BreadcrumbBarWrapper extends NodeWrapper.ControlWrapper<BreadcrumbB
         }
         public void setDateTime(long dateTime) {
             // A fresh US-locale Calendar is stored first when the field is empty, then its
-            // millisecond value is overwritten.
+            // millisecond value is set on a copy that is stored, so the text and timechanged follow.
             if (getObject().getValue() == null)
                 getObject().setValue(Calendar.getInstance(Locale.US));
-            getObject().getValue().setTimeInMillis(dateTime);
+            Calendar c = (Calendar) getObject().getValue().clone();
+            c.setTimeInMillis(dateTime);
+            getObject().setValue(c);
         }
         
         public Boolean getShowLabels() {
@@ -582,7 +595,9 @@ public class BreadcrumbBarWrapper extends NodeWrapper.ControlWrapper<BreadcrumbB
             SimpleTimeZone x = new SimpleTimeZone(hours * 60 * 60 * 1000, "");
             // Acts on the Calendar currently held, with a fixed offset of hours × 3,600,000 ms and
             // no daylight saving.
-            getObject().getValue().setTimeZone(x);
+            // An empty field holds none, and nothing changes.
+            if (getObject().getValue() != null)
+                getObject().getValue().setTimeZone(x);
         }
         
         public double getVersion() { return version; }    
