@@ -124,6 +124,18 @@ final class Fx {
 		return f;
 	}
 
+	/** Imports the CSV through the column selector: the column chosen, one header line skipped, then Start. */
+	static void importColumn(java.io.File csv, int column) throws Exception {
+		choose(csv);
+		answering(main::_butimpsightcomplex_action);
+		run(() -> {
+			main._tabcsvselect.getObject().getSelectionModel().select(column);
+			main._radcsvrows1.setSelected(true);
+			return null;
+		});
+		answering(main::_butcsvstart_action, "OK");
+	}
+
 	/** Selects row index of the list, as a click does. */
 	static void select(anywheresoftware.b4j.objects.ListViewWrapper list, int index) throws Exception {
 		run(() -> {

@@ -200,14 +200,7 @@ class JobsTest {
 		Fx.choose(Fx.file("dates.csv", "1,Superb Starling,01-05-2024\n"));
 		Fx.answering(main::_butimpsightdates_action, "OK");
 		assertEquals("01-05-2024", Fx.one("SELECT date FROM sightings ORDER BY _id DESC"));
-		Fx.choose(Fx.file("complex.csv", "Where,Bird\nLake,Goliath Heron\n"));
-		Fx.answering(main::_butimpsightcomplex_action);
-		Fx.run(() -> {
-			main._tabcsvselect.getObject().getSelectionModel().select(1);
-			main._radcsvrows1.setSelected(true);
-			return null;
-		});
-		Fx.answering(main::_butcsvstart_action, "OK");
+		Fx.importColumn(Fx.file("complex.csv", "Where,Bird\nLake,Goliath Heron\n"), 1);
 		assertEquals(before + 4, Integer.parseInt(Fx.one("SELECT COUNT(*) FROM sightings")));
 		Fx.choose(Fx.file("manual.csv", "Name\nFish Eagle\nKite\n"));
 		Fx.answering(main::_butimpsightmanual_action);

@@ -80,15 +80,11 @@ class RulesTest {
 		Fx.answering(main::_butimpsightdates_action, "OK");
 		Fx.choose(Fx.file("s.csv", "White Stork\n\n"));
 		Fx.answering(main::_butimpsightsimple_action, "OK");
-		Fx.choose(Fx.file("c.csv", "Where,Bird\nLake,Black Stork\nMarsh\n\nPond,\"\"\n"));
+		File c = Fx.file("c.csv", "Where,Bird\nLake,Black Stork\nMarsh\n\nPond,\"\"\n");
+		Fx.choose(c);
 		Fx.answering(main::_butimpsightcomplex_action);
 		Fx.run(main::_butcsvstart_action);
-		Fx.run(() -> {
-			main._tabcsvselect.getObject().getSelectionModel().select(1);
-			main._radcsvrows1.setSelected(true);
-			return null;
-		});
-		Fx.answering(main::_butcsvstart_action, "OK");
+		Fx.importColumn(c, 1);
 		assertEquals(before + 3, Integer.parseInt(Fx.one("SELECT COUNT(*) FROM sightings")));
 		assertEquals("Black Stork", Fx.one("SELECT common FROM t_birds WHERE _id=(SELECT _bird FROM sightings ORDER BY _id DESC)"));
 	}
