@@ -83,29 +83,29 @@ public class main extends Application {
      * JFX reference that starts null; nothing in this class creates one.
      */
     /**
-     * Used by _vvvvv6 only to load the icon.png image from the assets folder for each window.
+     * Used by _loadforms only to load the icon.png image from the assets folder for each window.
      */
-    public static JFX _vvvvvvvvvvv1 = null;
+    public static JFX _fx = null;
     /**
      * Five SQL handles, each null until assigned; this class opens no connection, so using any of
      * them before assignment throws a NullPointerException.
      */
     /**
-     * Database of the current country, reopened by _vvvvv3 and queried by every sighting and photo
+     * Database of the current country, reopened by _opencountry and queried by every sighting and photo
      * handler.
      */
-    public static SQL _vvvvvvv6 = null;
+    public static SQL _sqlcountry = null;
     /**
-     * Database holding the countries table, which _vvvvv3 reads for each country's internal,
+     * Database holding the countries table, which _opencountry reads for each country's internal,
      * mapping and name values.
      */
-    public static SQL _vvvvvvvvv3 = null;
+    public static SQL _sqldatalist = null;
     // Globals.sqlite (settings)
-    public static SQL _vvvvvvvvvv0 = null;
+    public static SQL _sqlglobals = null;
     // worldreference.sqlite (birds)
-    public static SQL _vvvvvvvvvv1 = null;
+    public static SQL _sqlworld = null;
     // database holding the lifers table
-    public static SQL _vvvvvvvv1 = null;
+    public static SQL _sqllife = null;
     /**
      * Library helpers for drag and drop, PDF constants and writer, message boxes with their
      * response value, and zip handling all start null, and this class constructs none of them.
@@ -114,68 +114,68 @@ public class main extends Application {
      * Used at startup to register the photo scroll pane as a drop target with the event prefix
      * "ScrlMainPhotos".
      */
-    public static DragDrop _vvvvvv5 = null;
+    public static DragDrop _dragdrop = null;
     //PDFjet constants.
-    public static Constants _vvvvvvvv3 = null;
+    public static Constants _pdfconstants = null;
     // PDF document being exported
-    public static PDFWrapper _vvvvvvvv2 = null;
-    public static Msgboxes _vvvvvvvvvvvv3 = null;
-    public static Msgboxes.DialogResponses _vvvvvvvvvvvv6 = null;
+    public static PDFWrapper _pdf = null;
+    public static Msgboxes _msgboxes = null;
+    public static Msgboxes.DialogResponses _dialogresponses = null;
     /**
      * One shared instance: ABListZip replaces the listing that ABGetListItem reads, so a later listing
      * of another archive hides the earlier one.
      */
-    public static ABZipUnzip _vvvvvvvvvvvv5 = null;
+    public static ABZipUnzip _zip = null;
     /**
      * Map view wrapper, null until some other code assigns one.
      */
     /**
-     * Map that _vv7 adds markers to.
+     * Map that _addmarker adds markers to.
      */
-    public static GoogleMapWrapper _vvvvvv1 = null;
+    public static GoogleMapWrapper _googlemap = null;
     /**
      * Seventeen Form references, all null at load, so no window object exists until code creates
      * one and stores it in one of these fields.
      */
     /**
-     * Gets the FrmMain layout in _vvvvv6, which calls no Initialize on it, unlike the other forms
+     * Gets the FrmMain layout in _loadforms, which calls no Initialize on it, unlike the other forms
      * there.
      */
-    public static Form _vvvvvv2 = null;
+    public static Form _frmmain = null;
     /**
-     * Secondary windows; _vvvvv6 initializes each of these except _vvvvvv2 and loads a layout into it.
+     * Secondary windows; _loadforms initializes each of these except _frmmain and loads a layout into it.
      */
-    public static Form _vvvvvvvvvv6 = null;
-    public static Form _vvvvvvvvvvvv4 = null;
+    public static Form _frmsightingedit = null;
+    public static Form _frmchoosecountry = null;
     // statistics form
-    public static Form _vvvvvvvvv0 = null;
+    public static Form _frmcountryinfo = null;
     // sighting chart form
-    public static Form _vvvvvvvvvv5 = null;
+    public static Form _frmsightchart = null;
     // add species form
-    public static Form _vvvvvvvvvv2 = null;
-    public static Form _vvvvvvvvvvvv2 = null;
+    public static Form _frmaddbird = null;
+    public static Form _frmaboutbox = null;
     // export form
-    public static Form _vvvvvvv7 = null;
+    public static Form _frmexportselect = null;
     // life list form
-    public static Form _vvvvvvvvv5 = null;
+    public static Form _frmlifelist = null;
     // CSV import forms
-    public static Form _vvvvvvv4 = null;
+    public static Form _frmimportselect = null;
     // checklist form
-    public static Form _vvvvvvvvv4 = null;
+    public static Form _frmclassiclist = null;
     //Help form.
-    public static Form _vvvvvvvv6 = null;
+    public static Form _frmhelpviewer = null;
     // settings form
-    public static Form _vvvvvvvvv7 = null;
+    public static Form _frmmainsettings = null;
     /**
      * Second CSV import form; the import closes both forms before it reads the file.
      */
-    public static Form _vvvvvvv3 = null;
+    public static Form _frmcsvselector = null;
     // quick species form
-    public static Form _vvvvvvvvvv3 = null;
+    public static Form _frmquickstats = null;
     // manual import form
-    public static Form _vvvvvvvvv2 = null;
+    public static Form _frmimportmanually = null;
     // distribution map form
-    public static Form _vvvvvvvvvv4 = null;
+    public static Form _frmgooglemap = null;
     /**
      * Control references from here on start null and hold nothing until assigned; event code that
      * reads one earlier fails on the null.
@@ -298,7 +298,7 @@ public class main extends Application {
      * the class loads.
      */
     /**
-     * Main-list search text, kept in step with _vvvvvvvvv6 by the search and reset handlers; it is
+     * Main-list search text, kept in step with _filteractive by the search and reset handlers; it is
      * empty whenever that flag is false.
      */
     public static String _filter = "";
@@ -307,93 +307,93 @@ public class main extends Application {
      * of them before assignment therefore yields these values instead of failing.
      */
     // whether the main list filter is active
-    public static boolean _vvvvvvvvv6 = false;
+    public static boolean _filteractive = false;
     // checklist search text and whether that search is active
-    public static String _vvvvvvv2 = "";
-    public static boolean _vvvvvvv1 = false;
+    public static String _searchtext = "";
+    public static boolean _searchactive = false;
     /**
      * Set from the selected list pane's tag; -1 disables the notes save, edit-delete and clear
      * actions.
      */
-    public static int _vvvvvvvv5 = 0;
+    public static int _selectedbird = 0;
     /**
-     * Current country name; "<name>.sqlite" in _vvvvvv3 is its database, and a single-country restore
+     * Current country name; "<name>.sqlite" in _datadir is its database, and a single-country restore
      * requires the zip entry to match it.
      */
-    public static String _vvvvvv6 = "";
+    public static String _currentcountry = "";
     /**
      * Country name read from the countries table; it is appended to the sightings map window
      * title.
      */
-    public static String _vvvvvvvv4 = "";
+    public static String _countryname = "";
     /**
      * Folder that map_<country>.png is loaded from when no species is selected.
      */
-    public static String _vvvvvvvvvvv2 = "";
+    public static String _mapdir = "";
     /**
      * When True the distribution tab is shown and maps are drawn; otherwise map_unavail.png from the
      * assets is drawn instead.
      */
-    public static boolean _vvvvvvvvvvv5 = false;
+    public static boolean _showmaps = false;
     // photo cell width and height
-    public static int _vvvvvvvvvvv6 = 0;
+    public static int _photowidth = 0;
     /**
      * Photo cell height; the grid steps rows by this value.
      */
-    public static int _vvvvvvvvvvv0 = 0;
+    public static int _photoheight = 0;
     /**
      * Time in milliseconds of the last resize-driven redraw, used to throttle
      * _panemainscroll_resize.
      */
-    public static long _vvvvvvvvvvvv7 = 0L;
+    public static long _lastresize = 0L;
     /**
      * File path checked by the PDF completion handler; its parent and name form the URI that is
      * opened.
      */
-    public static String _vvvvvvv0 = "";
+    public static String _exportpath = "";
     /**
      * Folder holding the help pages; index.htm there is loaded by the help menu.
      */
-    public static String _vvvvvv4 = "";
+    public static String _helpdir = "";
     /**
      * Data folder that backups zip from and restores and country imports unzip into.
      */
-    public static String _vvvvvv3 = "";
+    public static String _datadir = "";
     // CSV file to import
-    public static String _vvvvvvv5 = "";
+    public static String _csvpath = "";
     /**
-     * _vvvvvvvv7, _vvvvv0 and _vvvvvv7 are List wrappers that start null, unlike the empty strings
+     * _manualrows, _markers and _birdids are List wrappers that start null, unlike the empty strings
      * around them. Each must be given a List before any of its methods is called.
      */
     // rows loaded for the manual import
-    public static List _vvvvvvvv7 = null;
+    public static List _manualrows = null;
     // number of rows loaded for the manual import
-    public static int _vvvvvvvv0 = 0;
+    public static int _manualcount = 0;
     // current row of the manual import
-    public static int _vvvvvvvvv1 = 0;
+    public static int _manualindex = 0;
     // markers added to the map
-    public static List _vvvvv0 = null;
+    public static List _markers = null;
     /**
      * Initialized at startup together with the marker list.
      */
-    public static List _vvvvvv7 = null;
+    public static List _birdids = null;
     /**
      * Bird id of the grid cell last clicked, used in the quick-info queries.
      */
-    public static int _vvvvvvvvvvvv1 = 0;
+    public static int _quickbird = 0;
     /**
      * Number of grid columns; the 480-pixel width is divided by it to give the cell width.
      */
-    public static int _vvvvvvvvvvv3 = 0;
+    public static int _gridwidth = 0;
     /**
      * Number of grid rows; the 480-pixel height is divided by it to give the cell height.
      */
-    public static int _vvvvvvvvvvv4 = 0;
+    public static int _gridheight = 0;
     /**
      * Cell index last seen by the mouse-move handler, so repeated moves inside one cell do
      * nothing.
      */
-    public static int _vvvvvvvvvvvv0 = 0;
+    public static int _hovercell = 0;
     /**
      * A further block of control references follows the scalar state, again all null at load.
      */
@@ -414,9 +414,9 @@ public class main extends Application {
      * assigned.
      */
     /**
-     * Initialized in _vvvvv6 with _datesighting as its node.
+     * Initialized in _loadforms with _datesighting as its node.
      */
-    public static datepicker _vvvvvvvvvv7 = null;
+    public static datepicker _datepicker = null;
     public static ListViewWrapper _lstchoosecountry = null;
     public static ImageViewWrapper _imgchoosecountry = null;
     public static CanvasWrapper _canvcountryspread = null;
@@ -529,11 +529,11 @@ public class main extends Application {
      * Hold instances of the package's graphics and tabviewtools classes; both start null and the
      * static block leaves them null.
      */
-    public static graphics _vvvvvvvvvvv7 = null;
+    public static graphics _graphics = null;
     /**
      * Its _disableall is given the main tab pane during startup.
      */
-    public static tabviewtools _vvvvvv0 = null;
+    public static tabviewtools _tabviewtools = null;
     private static boolean processGlobalsRun;
 
     static {
@@ -552,37 +552,37 @@ public class main extends Application {
         // stored in one of these fields is overwritten. mostCurrent and ba are not in the list and
         // keep the objects created above.
         __c = null;
-        _vvvvvvvvvvv1 = null;
-        _vvvvvvv6 = null;
-        _vvvvvvvvv3 = null;
-        _vvvvvvvvvv0 = null;
-        _vvvvvvvvvv1 = null;
-        _vvvvvvvv1 = null;
-        _vvvvvv5 = null;
-        _vvvvvvvv3 = null;
-        _vvvvvvvv2 = null;
-        _vvvvvvvvvvvv3 = null;
-        _vvvvvvvvvvvv6 = null;
-        _vvvvvvvvvvvv5 = null;
-        _vvvvvv1 = null;
+        _fx = null;
+        _sqlcountry = null;
+        _sqldatalist = null;
+        _sqlglobals = null;
+        _sqlworld = null;
+        _sqllife = null;
+        _dragdrop = null;
+        _pdfconstants = null;
+        _pdf = null;
+        _msgboxes = null;
+        _dialogresponses = null;
+        _zip = null;
+        _googlemap = null;
         // The Form references go back to null, so no window object survives class initialisation.
-        _vvvvvv2 = null;
-        _vvvvvvvvvv6 = null;
-        _vvvvvvvvvvvv4 = null;
-        _vvvvvvvvv0 = null;
-        _vvvvvvvvvv5 = null;
-        _vvvvvvvvvv2 = null;
-        _vvvvvvvvvvvv2 = null;
-        _vvvvvvv7 = null;
-        _vvvvvvvvv5 = null;
-        _vvvvvvv4 = null;
-        _vvvvvvvvv4 = null;
-        _vvvvvvvv6 = null;
-        _vvvvvvvvv7 = null;
-        _vvvvvvv3 = null;
-        _vvvvvvvvvv3 = null;
-        _vvvvvvvvv2 = null;
-        _vvvvvvvvvv4 = null;
+        _frmmain = null;
+        _frmsightingedit = null;
+        _frmchoosecountry = null;
+        _frmcountryinfo = null;
+        _frmsightchart = null;
+        _frmaddbird = null;
+        _frmaboutbox = null;
+        _frmexportselect = null;
+        _frmlifelist = null;
+        _frmimportselect = null;
+        _frmclassiclist = null;
+        _frmhelpviewer = null;
+        _frmmainsettings = null;
+        _frmcsvselector = null;
+        _frmquickstats = null;
+        _frmimportmanually = null;
+        _frmgooglemap = null;
         // Control references are reset to null in the same order as their declarations.
         _listmain = null;
         _listfamily = null;
@@ -661,32 +661,32 @@ public class main extends Application {
         // _filter and the scalar fields return to "", false, 0 and 0L, matching their declarations
         // rather than null.
         _filter = "";
-        _vvvvvvvvv6 = false;
-        _vvvvvvv2 = "";
-        _vvvvvvv1 = false;
-        _vvvvvvvv5 = 0;
-        _vvvvvv6 = "";
-        _vvvvvvvv4 = "";
-        _vvvvvvvvvvv2 = "";
-        _vvvvvvvvvvv5 = false;
-        _vvvvvvvvvvv6 = 0;
-        _vvvvvvvvvvv0 = 0;
-        _vvvvvvvvvvvv7 = 0L;
-        _vvvvvvv0 = "";
-        _vvvvvv4 = "";
-        _vvvvvv3 = "";
-        _vvvvvvv5 = "";
+        _filteractive = false;
+        _searchtext = "";
+        _searchactive = false;
+        _selectedbird = 0;
+        _currentcountry = "";
+        _countryname = "";
+        _mapdir = "";
+        _showmaps = false;
+        _photowidth = 0;
+        _photoheight = 0;
+        _lastresize = 0L;
+        _exportpath = "";
+        _helpdir = "";
+        _datadir = "";
+        _csvpath = "";
         // The List fields are cleared to null again, leaving them unusable until something assigns
         // a List.
-        _vvvvvvvv7 = null;
-        _vvvvvvvv0 = 0;
-        _vvvvvvvvv1 = 0;
-        _vvvvv0 = null;
-        _vvvvvv7 = null;
-        _vvvvvvvvvvvv1 = 0;
-        _vvvvvvvvvvv3 = 0;
-        _vvvvvvvvvvv4 = 0;
-        _vvvvvvvvvvvv0 = 0;
+        _manualrows = null;
+        _manualcount = 0;
+        _manualindex = 0;
+        _markers = null;
+        _birdids = null;
+        _quickbird = 0;
+        _gridwidth = 0;
+        _gridheight = 0;
+        _hovercell = 0;
         _labsightcommon = null;
         _radsighttype1 = null;
         _radsighttype2 = null;
@@ -700,7 +700,7 @@ public class main extends Application {
         _butsightsave = null;
         _datesighting = null;
         // The datepicker reference is reset with the other control fields.
-        _vvvvvvvvvv7 = null;
+        _datepicker = null;
         _lstchoosecountry = null;
         _imgchoosecountry = null;
         _canvcountryspread = null;
@@ -778,8 +778,8 @@ public class main extends Application {
         // These last two resets clear the graphics and tabviewtools references. After them, every
         // field the block names holds its declared default, and only mostCurrent, ba and
         // processGlobalsRun are left untouched.
-        _vvvvvvvvvvv7 = null;
-        _vvvvvv0 = null;
+        _graphics = null;
+        _tabviewtools = null;
     }
 
 /*
@@ -819,46 +819,46 @@ Selected = false;
 			return BA.TypeToString(this, false);
 		}}
 // adds a marker to the map and keeps it in the marker list
-public static String  _vv7(String _title,double _latitude,double _longitude) throws Exception{
+public static String  _addmarker(String _title,double _latitude,double _longitude) throws Exception{
 // AddMarker returns a wrapper, and getObject stores the underlying marker; the list must already
 // be initialized by _appstart.
-_vvvvv0.Add((Object)(_vvvvvv1.AddMarker(_latitude,_longitude,_title).getObject()));
+_markers.Add((Object)(_googlemap.AddMarker(_latitude,_longitude,_title).getObject()));
 return "";
 }
 public static String  _appstart(anywheresoftware.b4j.objects.Form _form1,String[] _args) throws Exception{
 // The form passed in by start is kept so save dialogs can use it as their owner.
-_vvvvvv2 = _form1;
-_vvvvvv3 = _vvvvv7();
-_vv0();
-_vvvvv6();
+_frmmain = _form1;
+_datadir = _datafolder();
+_opendatabases();
+_loadforms();
 upgradeVersion();
 // The help folder sits in the assets folder.
-_vvvvvv4 = File.getDirAssets();
-// Derives the help folder from _vvvvvv4. For example,
+_helpdir = File.getDirAssets();
+// Derives the help folder from _helpdir. For example,
 // "C:\App\Objects" becomes "C:\App\Helpfile", and "C:\App" becomes "C:\App\Helpfile"; replace
 // changes every "\Objects" in the path.
-if (_vvvvvv4.contains("\\Objects")) { 
-_vvvvvv4 = _vvvvvv4.replace("\\Objects","\\Helpfile");}
+if (_helpdir.contains("\\Objects")) { 
+_helpdir = _helpdir.replace("\\Objects","\\Helpfile");}
 else {
-_vvvvvv4 = _vvvvvv4+"\\Helpfile";};
-_vvvvvv5.MakeDragTarget(ba,_scrlmainphotos.getObject(),"ScrlMainPhotos");
-_vvvvvv6 = _vvvvv1("Current Country");
-_labversion.setText(_vvvvv1("Version"));
-// Both lists are initialized before _vvvvv3 runs with the current country, so markers can be added
+_helpdir = _helpdir+"\\Helpfile";};
+_dragdrop.MakeDragTarget(ba,_scrlmainphotos.getObject(),"ScrlMainPhotos");
+_currentcountry = getGlobal("Current Country");
+_labversion.setText(getGlobal("Version"));
+// Both lists are initialized before _opencountry runs with the current country, so markers can be added
 // during that call.
-_vvvvv0.Initialize();
-_vvvvvv7.Initialize();
-_vvvvv3(_vvvvvv6,anywheresoftware.b4a.keywords.Common.True);
-_vvvvvv0._disableall(_tabpanemain);
+_markers.Initialize();
+_birdids.Initialize();
+_opencountry(_currentcountry,anywheresoftware.b4a.keywords.Common.True);
+_tabviewtools._disableall(_tabpanemain);
 // The window is shown only after all setup has finished.
-_vvvvvv2.Show();
+_frmmain.Show();
 return "";
 }
 public static String  _butcheckreset_action() throws Exception{
 // Clears the search box, flag and text before _loadclassiclist runs, so it sees the unfiltered state.
 _txtchecksearch.setText("");
-_vvvvvvv1 = anywheresoftware.b4a.keywords.Common.False;
-_vvvvvvv2 = "";
+_searchactive = anywheresoftware.b4a.keywords.Common.False;
+_searchtext = "";
 _loadclassiclist();
 return "";
 }
@@ -866,11 +866,11 @@ public static String  _butchecksearch_action() throws Exception{
 // An empty box is handled like a reset; otherwise the flag is set and the box text is kept for
 // _loadclassiclist.
 if ((_txtchecksearch.getText()).equals("")) { 
-_vvvvvvv1 = anywheresoftware.b4a.keywords.Common.False;
-_vvvvvvv2 = "";
+_searchactive = anywheresoftware.b4a.keywords.Common.False;
+_searchtext = "";
  }else {
-_vvvvvvv1 = anywheresoftware.b4a.keywords.Common.True;
-_vvvvvvv2 = _txtchecksearch.getText();
+_searchactive = anywheresoftware.b4a.keywords.Common.True;
+_searchtext = _txtchecksearch.getText();
  };
 _loadclassiclist();
 return "";
@@ -899,10 +899,10 @@ _row = (int) (1);};
 if (_radcsvrows2.getSelected()) { 
 _row = (int) (2);};
 // Both import forms are closed before the file is read.
-_vvvvvvv3.Close();
-_vvvvvvv4.Close();
+_frmcsvselector.Close();
+_frmimportselect.Close();
 _txt = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
-_txt.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.GetFileParent(_vvvvvvv5),anywheresoftware.b4a.keywords.Common.File.GetName(_vvvvvvv5)).getObject()));
+_txt.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.GetFileParent(_csvpath),anywheresoftware.b4a.keywords.Common.File.GetName(_csvpath)).getObject()));
 _total = (int) (0);
 _found = (int) (0);
 // Skipping works by reading ahead. With 0 the first line is processed. With 1 it is replaced by
@@ -916,7 +916,7 @@ if (_row==2) {
 _txtline = _txt.ReadLine();};
 // All inserts share one transaction, which is committed only after the loop reaches the end of the
 // file.
-_vvvvvvv6.BeginTransaction();
+_sqlcountry.BeginTransaction();
 while (_txtline!= null) {
 _total = (int) (_total+1);
 // Splits on every comma, so a quoted field that contains a comma is split into separate fields.
@@ -929,18 +929,18 @@ _rawname = _line[_selectedcol].replace("\"","").replace(","," ").replace("'","`"
 // Substring match on either name, for example "%Robin%". The first matching _id is returned, or
 // null when no bird matches, in which case the line counts toward the total but not toward the
 // found count.
-_birdid = _vvvvvvv6.ExecQuerySingleResult2("SELECT _id FROM t_birds WHERE common LIKE ? OR scientific LIKE ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("%"+_rawname+"%"),(Object)("%"+_rawname+"%")}));
+_birdid = _sqlcountry.ExecQuerySingleResult2("SELECT _id FROM t_birds WHERE common LIKE ? OR scientific LIKE ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("%"+_rawname+"%"),(Object)("%"+_rawname+"%")}));
  };
 if (_birdid!= null) { 
 _found = (int) (_found+1);
 // Each match is stored as a sighting dated today with counted 1 and viewtype 4. The PDF export has
 // no label for viewtype 4, so these rows print with an empty Type cell.
-_vvvvvvv6.ExecNonQuery2("INSERT INTO sightings (_bird,date,counted,viewtype) VALUES (?,?,'1','4')",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_birdid),(Object)(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))}));
+_sqlcountry.ExecNonQuery2("INSERT INTO sightings (_bird,date,counted,viewtype) VALUES (?,?,'1','4')",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_birdid),(Object)(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))}));
  };
 _txtline = _txt.ReadLine();
  }
 ;
-_vvvvvvv6.TransactionSuccessful();
+_sqlcountry.TransactionSuccessful();
 _txt.Close();
 // Queues ImportResult with the number of lines read and the number matched, to run after this
 // handler returns.
@@ -955,11 +955,11 @@ anywheresoftware.b4a.keywords.StringBuilderWrapper _txt = null;
 int _count = 0;
 int _totalcount = 0;
 // The export form is closed before the save dialog opens.
-_vvvvvvv7.Close();
+_frmexportselect.Close();
 _filechooser = new anywheresoftware.b4j.objects.FileChooserWrapper();
 _filechooser.Initialize();
 _filechooser.SetExtensionFilter("CSV Files",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"*.csv"}));
-_path = _filechooser.ShowSave(_vvvvvv2);
+_path = _filechooser.ShowSave(_frmmain);
 // An empty path means the dialog was cancelled, so nothing is written.
 if ((_path).equals("")) { 
 if (true) return "";};
@@ -967,19 +967,19 @@ if (true) return "";};
 // while "birds.csv" is left as it is.
 if (anywheresoftware.b4a.keywords.Common.Not(_path.contains(".csv"))) { 
 _path = _path+".csv";};
-_vvvvvvv0 = _path;
+_exportpath = _path;
 _birds = new anywheresoftware.b4j.objects.SQL.ResultSetWrapper();
 _txt = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _txt.Initialize();
-_birds = _vvvvvvv6.ExecQuery("SELECT * FROM t_birds");
+_birds = _sqlcountry.ExecQuery("SELECT * FROM t_birds");
 // Every field, the header row included, is wrapped in double quotes, and each line ends with a
 // newline.
 _txt.Append("\"").Append("Common Name").Append("\"").Append(",").Append("\"").Append("Scientific Name").Append("\"").Append(",").Append("\"").Append("Sightings").Append("\"").Append(",").Append("\"").Append("Counted").Append("\"").Append("\n");
 while (_birds.NextRow()) {
 // TOTAL returns 0.0 rather than NULL for a bird with no sightings, and parseDouble accepts that
 // text before the cast to int.
-_totalcount = (int) (Double.parseDouble(_vvvvvvv6.ExecQuerySingleResult("SELECT TOTAL(counted) FROM sightings WHERE _bird='"+BA.NumberToString(_birds.GetInt("_id"))+"'")));
-_count = (int) (Double.parseDouble(_vvvvvvv6.ExecQuerySingleResult("SELECT COUNT(*) FROM sightings WHERE _bird='"+BA.NumberToString(_birds.GetInt("_id"))+"'")));
+_totalcount = (int) (Double.parseDouble(_sqlcountry.ExecQuerySingleResult("SELECT TOTAL(counted) FROM sightings WHERE _bird='"+BA.NumberToString(_birds.GetInt("_id"))+"'")));
+_count = (int) (Double.parseDouble(_sqlcountry.ExecQuerySingleResult("SELECT COUNT(*) FROM sightings WHERE _bird='"+BA.NumberToString(_birds.GetInt("_id"))+"'")));
 // The Sightings column gets the row count and the Counted column gets the summed counts. For
 // example, two sightings counted 3 and 2 give Sightings 2 and Counted 5.
 _txt.Append("\"").Append(_birds.GetString("common")).Append("\"").Append(",").Append("\"").Append(_birds.GetString("scientific")).Append("\"").Append(",").Append("\"").Append(BA.NumberToString(_count)).Append("\"").Append(",").Append("\"").Append(BA.NumberToString(_totalcount)).Append("\"").Append("\n");
@@ -988,7 +988,7 @@ _txt.Append("\"").Append(_birds.GetString("common")).Append("\"").Append(",").Ap
 _birds.Close();
 // The whole file is built in memory and then written at once to the parent folder and name taken
 // from the chosen path.
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.GetFileParent(_vvvvvvv0),anywheresoftware.b4a.keywords.Common.File.GetName(_vvvvvvv0),BA.ObjectToString(_txt));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.GetFileParent(_exportpath),anywheresoftware.b4a.keywords.Common.File.GetName(_exportpath),BA.ObjectToString(_txt));
 return "";
 }
 public static String  _butexpcsvlife_action() throws Exception{
@@ -996,28 +996,28 @@ anywheresoftware.b4j.objects.FileChooserWrapper _filechooser = null;
 String _path = "";
 anywheresoftware.b4j.objects.SQL.ResultSetWrapper _birds = null;
 anywheresoftware.b4a.keywords.StringBuilderWrapper _txt = null;
-_vvvvvvv7.Close();
+_frmexportselect.Close();
 _filechooser = new anywheresoftware.b4j.objects.FileChooserWrapper();
 _filechooser.Initialize();
 _filechooser.SetExtensionFilter("CSV Files",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"*.csv"}));
-_path = _filechooser.ShowSave(_vvvvvv2);
+_path = _filechooser.ShowSave(_frmmain);
 if ((_path).equals("")) { 
 if (true) return "";};
 if (anywheresoftware.b4a.keywords.Common.Not(_path.contains(".csv"))) { 
 _path = _path+".csv";};
-_vvvvvvv0 = _path;
+_exportpath = _path;
 _birds = new anywheresoftware.b4j.objects.SQL.ResultSetWrapper();
 _txt = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _txt.Initialize();
 // Reads from the lifers database, sorted by family so that rows of the same family are adjacent.
-_birds = _vvvvvvvv1.ExecQuery("SELECT * FROM lifers ORDER BY family");
+_birds = _sqllife.ExecQuery("SELECT * FROM lifers ORDER BY family");
 _txt.Append("\"").Append("Family").Append("\"").Append(",").Append("\"").Append("Scientific Name").Append("\"").Append(",").Append("\"").Append("Common Name").Append("\"").Append("\n");
 while (_birds.NextRow()) {
 _txt.Append("\"").Append(_birds.GetString("family")).Append("\"").Append(",").Append("\"").Append(_birds.GetString("scientific")).Append("\"").Append(",").Append("\"").Append(_birds.GetString("common")).Append("\"").Append("\n");
  }
 ;
 _birds.Close();
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.GetFileParent(_vvvvvvv0),anywheresoftware.b4a.keywords.Common.File.GetName(_vvvvvvv0),BA.ObjectToString(_txt));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.GetFileParent(_exportpath),anywheresoftware.b4a.keywords.Common.File.GetName(_exportpath),BA.ObjectToString(_txt));
 return "";
 }
 public static String  _butexpcsvscore_action() throws Exception{
@@ -1026,29 +1026,29 @@ String _path = "";
 anywheresoftware.b4j.objects.SQL.ResultSetWrapper _birds = null;
 anywheresoftware.b4a.keywords.StringBuilderWrapper _txt = null;
 int _count = 0;
-_vvvvvvv7.Close();
+_frmexportselect.Close();
 _filechooser = new anywheresoftware.b4j.objects.FileChooserWrapper();
 _filechooser.Initialize();
 _filechooser.SetExtensionFilter("CSV Files",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"*.csv"}));
-_path = _filechooser.ShowSave(_vvvvvv2);
+_path = _filechooser.ShowSave(_frmmain);
 if ((_path).equals("")) { 
 if (true) return "";};
 if (anywheresoftware.b4a.keywords.Common.Not(_path.contains(".csv"))) { 
 _path = _path+".csv";};
-_vvvvvvv0 = _path;
+_exportpath = _path;
 _birds = new anywheresoftware.b4j.objects.SQL.ResultSetWrapper();
 _txt = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _txt.Initialize();
-_birds = _vvvvvvv6.ExecQuery("SELECT * FROM t_birds");
+_birds = _sqlcountry.ExecQuery("SELECT * FROM t_birds");
 _txt.Append("\"").Append("Common Name").Append("\"").Append(",").Append("\"").Append("Scientific Name").Append("\"").Append(",").Append("\"").Append("Seen").Append("\"").Append("\n");
 while (_birds.NextRow()) {
 // Seen is the number of sighting rows for the bird, whatever their counted values.
-_count = (int) (Double.parseDouble(_vvvvvvv6.ExecQuerySingleResult("SELECT COUNT(*) FROM sightings WHERE _bird='"+BA.NumberToString(_birds.GetInt("_id"))+"'")));
+_count = (int) (Double.parseDouble(_sqlcountry.ExecQuerySingleResult("SELECT COUNT(*) FROM sightings WHERE _bird='"+BA.NumberToString(_birds.GetInt("_id"))+"'")));
 _txt.Append("\"").Append(_birds.GetString("common")).Append("\"").Append(",").Append("\"").Append(_birds.GetString("scientific")).Append("\"").Append(",").Append("\"").Append(BA.NumberToString(_count)).Append("\"").Append("\n");
  }
 ;
 _birds.Close();
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.GetFileParent(_vvvvvvv0),anywheresoftware.b4a.keywords.Common.File.GetName(_vvvvvvv0),BA.ObjectToString(_txt));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.GetFileParent(_exportpath),anywheresoftware.b4a.keywords.Common.File.GetName(_exportpath),BA.ObjectToString(_txt));
 return "";
 }
 public static String  _butexppdfbook_action() throws Exception{
@@ -1072,40 +1072,40 @@ uk.co.jalmevik.b4j.pdfjet.TableWrapper.TableData _tabledata = null;
 String _cols = "";
 String _viewtype = "";
 String _content = "";
-_vvvvvvv7.Close();
+_frmexportselect.Close();
 _filechooser = new anywheresoftware.b4j.objects.FileChooserWrapper();
 _filechooser.Initialize();
 _filechooser.SetExtensionFilter("PDF Files",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"*.pdf"}));
-_path = _filechooser.ShowSave(_vvvvvv2);
+_path = _filechooser.ShowSave(_frmmain);
 if ((_path).equals("")) { 
 if (true) return "";};
 if (anywheresoftware.b4a.keywords.Common.Not(_path.contains(".pdf"))) { 
 _path = _path+".pdf";};
-_vvvvvvv0 = _path;
-_vvvvvvvv2 = new PDFWrapper();
+_exportpath = _path;
+_pdf = new PDFWrapper();
 // The document comes from _createpdf; the new PDFWrapper on the line above is replaced straight away.
-_vvvvvvvv2 = _createpdf();
+_pdf = _createpdf();
 _page = new uk.co.jalmevik.b4j.pdfjet.PageWrapper();
-_page.Initialize(_vvvvvvvv2.getObject(),Constants.PageSize.A4_PORTRAIT);
+_page.Initialize(_pdf.getObject(),Constants.PageSize.A4_PORTRAIT);
 _font1 = new uk.co.jalmevik.b4j.pdfjet.FontWrapper();
 // Font sizes run from largest to smallest: 24 for the common name, 20 for the scientific name, 16
 // for the family, 12 for the page header and 10 for table cells.
-_font1.Initialize(_vvvvvvvv2.getObject(),Constants.CoreFont.HELVETICA_BOLD);
+_font1.Initialize(_pdf.getObject(),Constants.CoreFont.HELVETICA_BOLD);
 _font1.SetSize((float) (24));
 _font2 = new uk.co.jalmevik.b4j.pdfjet.FontWrapper();
-_font2.Initialize(_vvvvvvvv2.getObject(),Constants.CoreFont.HELVETICA_OBLIQUE);
+_font2.Initialize(_pdf.getObject(),Constants.CoreFont.HELVETICA_OBLIQUE);
 _font2.SetSize((float) (20));
 _font3 = new uk.co.jalmevik.b4j.pdfjet.FontWrapper();
-_font3.Initialize(_vvvvvvvv2.getObject(),Constants.CoreFont.HELVETICA_OBLIQUE);
+_font3.Initialize(_pdf.getObject(),Constants.CoreFont.HELVETICA_OBLIQUE);
 _font3.SetSize((float) (16));
 _font4 = new uk.co.jalmevik.b4j.pdfjet.FontWrapper();
-_font4.Initialize(_vvvvvvvv2.getObject(),Constants.CoreFont.HELVETICA);
+_font4.Initialize(_pdf.getObject(),Constants.CoreFont.HELVETICA);
 _font4.SetSize((float) (12));
 _font5 = new uk.co.jalmevik.b4j.pdfjet.FontWrapper();
-_font5.Initialize(_vvvvvvvv2.getObject(),Constants.CoreFont.HELVETICA);
+_font5.Initialize(_pdf.getObject(),Constants.CoreFont.HELVETICA);
 _font5.SetSize((float) (10));
 _birds = new anywheresoftware.b4j.objects.SQL.ResultSetWrapper();
-_birds = _vvvvvvv6.ExecQuery("SELECT * FROM t_birds");
+_birds = _sqlcountry.ExecQuery("SELECT * FROM t_birds");
 _cell = new uk.co.jalmevik.b4j.pdfjet.CellWrapper();
 _cellist = new uk.co.jalmevik.b4j.pdfjet.TableWrapper.CellList();
 _line1 = new uk.co.jalmevik.b4j.pdfjet.LineWrapper();
@@ -1117,7 +1117,7 @@ _line1.SetColor(0);
 _textline1 = new uk.co.jalmevik.b4j.pdfjet.TextLineWrapper();
 while (_birds.NextRow()) {
 _line1.DrawOn(_page.getObject());
-_textline1.Initialize2(_font4.getObject(),"BirdLister - "+_vvvvvvvv4);
+_textline1.Initialize2(_font4.getObject(),"BirdLister - "+_countryname);
 _partxtwidth = _textline1.GetWidth();
 // Right-aligns the header: it starts at 565 minus its width, so it ends at the rule's right end,
 // and it sits at y 40, just above the rule.
@@ -1140,7 +1140,7 @@ _table.Initialize();
 _tabledata = new uk.co.jalmevik.b4j.pdfjet.TableWrapper.TableData();
 _tabledata.Initialize();
 _tmptbl = new anywheresoftware.b4j.objects.SQL.ResultSetWrapper();
-_tmptbl = _vvvvvvv6.ExecQuery("SELECT * FROM sightings WHERE _bird='"+BA.NumberToString(_birds.GetInt("_id"))+"'");
+_tmptbl = _sqlcountry.ExecQuery("SELECT * FROM sightings WHERE _bird='"+BA.NumberToString(_birds.GetInt("_id"))+"'");
 // Initialize gives a new list for each row, so a row already added to the table data keeps its own
 // cells.
 _cellist.Initialize();
@@ -1208,7 +1208,7 @@ while (_table.HasMoreData()) {
 // DrawOn draws as many rows as fit. A new page is then created and the table is moved to the top
 // of it; this also happens after the last part is drawn.
 _table.DrawOn(_page.getObject());
-_page.Initialize(_vvvvvvvv2.getObject(),Constants.PageSize.A4_PORTRAIT);
+_page.Initialize(_pdf.getObject(),Constants.PageSize.A4_PORTRAIT);
 _table.SetPosition((float) (30),(float) (30));
  }
 ;
@@ -1216,7 +1216,7 @@ _table.SetPosition((float) (30),(float) (30));
 ;
 _birds.Close();
 // Closes the document once every bird has been drawn.
-_vvvvvvvv2.Close(ba);
+_pdf.Close(ba);
 return "";
 }
 		public void start (final javafx.stage.Stage stage) {
@@ -1246,9 +1246,9 @@ public static void main(String[] args) {
  * Exports the bird database to PDF and starts a CSV import, driven by button handlers that share
  * JavaFX forms, the database and the current document through static fields. Both PDF handlers
  * close the export form, ask for a save path, take a PDFjet document from _createpdf(), fill a table
- * row by row from SQL queries on _vvvvvvv6, draw it across A4 pages and close the document with
+ * row by row from SQL queries on _sqlcountry, draw it across A4 pages and close the document with
  * ba. The checklist handler lists every bird with empty day columns, while the page handler
- * describes the selected bird (_vvvvvvvv5) and its sightings. The import handler reads only the
+ * describes the selected bird (_selectedbird) and its sightings. The import handler reads only the
  * CSV header line and lists its column names on a selection form.
  */
 /**
@@ -1285,12 +1285,12 @@ int x = 0;
 int i = 0;
 int numberOfPages = 0;
 // The export form is closed first, so it is gone even if the save dialog is then cancelled.
-_vvvvvvv7.Close();
+_frmexportselect.Close();
 fileWrapper = new anywheresoftware.b4j.objects.FileChooserWrapper();
 fileWrapper.Initialize();
 fileWrapper.SetExtensionFilter("PDF Files", anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"*.pdf"}));
 // ShowSave returns an empty string when the dialog is cancelled, which the next check catches.
-filePath = fileWrapper.ShowSave(_vvvvvv2);
+filePath = fileWrapper.ShowSave(_frmmain);
  
 //If we do not have a file path we return.
  
@@ -1307,25 +1307,25 @@ filePath = filePath+".pdf";
  
 //We store the chosen file path.
  
-_vvvvvvv0 = filePath;
+_exportpath = filePath;
  
 //We create the document and the first page.
  
-_vvvvvvvv2 = new uk.co.jalmevik.b4j.pdfjet.PDFWrapper();
+_pdf = new uk.co.jalmevik.b4j.pdfjet.PDFWrapper();
 // The document is taken from _createpdf(), replacing the wrapper created on the line above; the page
 // and both fonts are bound to it.
-_vvvvvvvv2 = _createpdf();
+_pdf = _createpdf();
 page = new uk.co.jalmevik.b4j.pdfjet.PageWrapper();
-page.Initialize(_vvvvvvvv2.getObject(), Constants.PageSize.A4_PORTRAIT);
+page.Initialize(_pdf.getObject(), Constants.PageSize.A4_PORTRAIT);
  
 //We initialize the fonts we will use.
  
 headerFont = new uk.co.jalmevik.b4j.pdfjet.FontWrapper();
 // The header and body fonts differ only in weight, and both are set to size 8.
-headerFont.Initialize(_vvvvvvvv2.getObject(), Constants.CoreFont.HELVETICA_BOLD);
+headerFont.Initialize(_pdf.getObject(), Constants.CoreFont.HELVETICA_BOLD);
 headerFont.SetSize(8);
 bodyFont = new uk.co.jalmevik.b4j.pdfjet.FontWrapper();
-bodyFont.Initialize(_vvvvvvvv2.getObject(), Constants.CoreFont.HELVETICA);
+bodyFont.Initialize(_pdf.getObject(), Constants.CoreFont.HELVETICA);
 bodyFont.SetSize(8);
  
 //We create our table.
@@ -1344,7 +1344,7 @@ List1 = new uk.co.jalmevik.b4j.pdfjet.TableWrapper.CellList();
 rsAllBirds = new anywheresoftware.b4j.objects.SQL.ResultSetWrapper();
  
 // Every bird row is read, and the result set is walked once in the row loop below.
-rsAllBirds = _vvvvvvv6.ExecQuery("SELECT * FROM t_birds");
+rsAllBirds = _sqlcountry.ExecQuery("SELECT * FROM t_birds");
  
 fileName = "";
  
@@ -1462,7 +1462,7 @@ columns = new String[]{rsAllBirds.GetString("common"),rsAllBirds.GetString("scie
  
 //We mark birds that have at least one sighting.
  
-if ((int)(Double.parseDouble(_vvvvvvv6.ExecQuerySingleResult("SELECT count(*) FROM sightings WHERE _bird='"+anywheresoftware.b4a.BA.NumberToString(rsAllBirds.GetInt("_id"))+"'")))>0) {
+if ((int)(Double.parseDouble(_sqlcountry.ExecQuerySingleResult("SELECT count(*) FROM sightings WHERE _bird='"+anywheresoftware.b4a.BA.NumberToString(rsAllBirds.GetInt("_id"))+"'")))>0) {
 // The count query returns text, which is parsed to a number; any count above zero marks the bird
 // with X, otherwise a single space is used.
 seen = "X";
@@ -1567,12 +1567,12 @@ for (index = 1; index<=numberOfPages; index = index + 0 + 1) {
 table.DrawOn(page.getObject());
 // A new page follows only when more of the table is left to draw.
 if (index<numberOfPages) {
-page.Initialize(_vvvvvvvv2.getObject(), Constants.PageSize.A4_PORTRAIT);
+page.Initialize(_pdf.getObject(), Constants.PageSize.A4_PORTRAIT);
 }
 }
 ;
 // Close(ba) ends the document once all pages are drawn.
-_vvvvvvvv2.Close(ba);
+_pdf.Close(ba);
 return "";
 }
 /**
@@ -1600,18 +1600,18 @@ String[] columns = null;
 anywheresoftware.b4j.objects.SQL.ResultSetWrapper rsAllBirds = null;
 String Sighting = "";
 // The export form closes before the selection check, so it closes even when no bird is selected.
-_vvvvvvv7.Close();
+_frmexportselect.Close();
  
 //If we have not selected a bird, we return.
  
-if (_vvvvvvvv5==-1) {
+if (_selectedbird==-1) {
 return "";
 }
  
 fileWrapper = new anywheresoftware.b4j.objects.FileChooserWrapper();
 fileWrapper.Initialize();
 fileWrapper.SetExtensionFilter("PDF Files", anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"*.pdf"}));
-filePath = fileWrapper.ShowSave(_vvvvvv2);
+filePath = fileWrapper.ShowSave(_frmmain);
  
 //If we do not have a file path we return.
  
@@ -1628,34 +1628,34 @@ filePath = filePath+".pdf";
  
 //We store the chosen file path.
  
-_vvvvvvv0 = filePath;
+_exportpath = filePath;
  
 //We create the document and the first page.
  
-_vvvvvvvv2 = new uk.co.jalmevik.b4j.pdfjet.PDFWrapper();
+_pdf = new uk.co.jalmevik.b4j.pdfjet.PDFWrapper();
 // As in the checklist, the document comes from _createpdf(), and the page and fonts below are bound to
 // it.
-_vvvvvvvv2 = _createpdf();
+_pdf = _createpdf();
 page = new uk.co.jalmevik.b4j.pdfjet.PageWrapper();
-page.Initialize(_vvvvvvvv2.getObject(), Constants.PageSize.A4_PORTRAIT);
+page.Initialize(_pdf.getObject(), Constants.PageSize.A4_PORTRAIT);
  
 //We initialize the fonts we will use.
  
 HeaderFontWrapper = new uk.co.jalmevik.b4j.pdfjet.FontWrapper();
-HeaderFontWrapper.Initialize(_vvvvvvvv2.getObject(), Constants.CoreFont.HELVETICA_BOLD);
+HeaderFontWrapper.Initialize(_pdf.getObject(), Constants.CoreFont.HELVETICA_BOLD);
 HeaderFontWrapper.SetSize(24);
 TitleFontWrapper = new uk.co.jalmevik.b4j.pdfjet.FontWrapper();
-TitleFontWrapper.Initialize(_vvvvvvvv2.getObject(), Constants.CoreFont.HELVETICA_OBLIQUE);
+TitleFontWrapper.Initialize(_pdf.getObject(), Constants.CoreFont.HELVETICA_OBLIQUE);
 TitleFontWrapper.SetSize(20);
 BoldFont = new uk.co.jalmevik.b4j.pdfjet.FontWrapper();
 // BoldFont is oblique at size 16 and is used only for the family line.
-BoldFont.Initialize(_vvvvvvvv2.getObject(), Constants.CoreFont.HELVETICA_OBLIQUE);
+BoldFont.Initialize(_pdf.getObject(), Constants.CoreFont.HELVETICA_OBLIQUE);
 BoldFont.SetSize(16);
 NormFont = new uk.co.jalmevik.b4j.pdfjet.FontWrapper();
-NormFont.Initialize(_vvvvvvvv2.getObject(), Constants.CoreFont.HELVETICA);
+NormFont.Initialize(_pdf.getObject(), Constants.CoreFont.HELVETICA);
 NormFont.SetSize(12);
 SmallFontWrapper = new uk.co.jalmevik.b4j.pdfjet.FontWrapper();
-SmallFontWrapper.Initialize(_vvvvvvvv2.getObject(), Constants.CoreFont.HELVETICA);
+SmallFontWrapper.Initialize(_pdf.getObject(), Constants.CoreFont.HELVETICA);
 SmallFontWrapper.SetSize(10);
  
 //We set the left indent.
@@ -1672,7 +1672,7 @@ line.SetWidth(0.5f);
 line.SetColor(0);
 line.DrawOn(page.getObject());
 text = new uk.co.jalmevik.b4j.pdfjet.TextLineWrapper();
-text.Initialize2(NormFont.getObject(), "BirdLister - "+ _vvvvvvvv4);
+text.Initialize2(NormFont.getObject(), "BirdLister - "+ _countryname);
 // Subtracting the text width from 565 right-aligns the title with the end of the rule; a
 // 100-point-wide title would start at x 465.
 text.SetPosition((float) (565-text.GetWidth()),40);
@@ -1716,7 +1716,7 @@ List1 = new uk.co.jalmevik.b4j.pdfjet.TableWrapper.CellList();
  
 rsAllBirds = new anywheresoftware.b4j.objects.SQL.ResultSetWrapper();
 // Only sightings whose _bird column matches the selected id, converted to text, are read.
-rsAllBirds = _vvvvvvv6.ExecQuery("SELECT * FROM sightings WHERE _bird='"+anywheresoftware.b4a.BA.NumberToString(_vvvvvvvv5)+"'");
+rsAllBirds = _sqlcountry.ExecQuery("SELECT * FROM sightings WHERE _bird='"+anywheresoftware.b4a.BA.NumberToString(_selectedbird)+"'");
  
 Sighting = "";
  
@@ -1788,17 +1788,17 @@ while (table.HasMoreData()) {
 table.DrawOn(page.getObject());
 // No page is started after the last rows.
 if (table.HasMoreData()) {
-page.Initialize(_vvvvvvvv2.getObject(), Constants.PageSize.A4_PORTRAIT);
+page.Initialize(_pdf.getObject(), Constants.PageSize.A4_PORTRAIT);
 table.SetPosition(LeftIndent,30);
 }
 }
 ;
-_vvvvvvvv2.Close(ba);
+_pdf.Close(ba);
 return "";
 }
 public static String  _buthelpclose_action() throws Exception{
 // Closes the help form and does nothing else.
-_vvvvvvvv6.Close();
+_frmhelpviewer.Close();
 return "";
 }
 /**
@@ -1814,7 +1814,7 @@ String[] thisFamily = null;
 f = new anywheresoftware.b4j.objects.FileChooserWrapper();
 f.Initialize();
 f.SetExtensionFilter("CSV Files", anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"*.csv"}));
-filePath = f.ShowOpen(_vvvvvv2);
+filePath = f.ShowOpen(_frmmain);
  
 //If we do not have a file path we return.
  
@@ -1826,7 +1826,7 @@ if (!(filePath.contains(".csv"))) {
 return "";
 }
 // The path is stored only after both checks pass, so a cancelled dialog keeps the previous path.
-_vvvvvvv5 = filePath;
+_csvpath = filePath;
 r = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 // File.OpenInput takes a folder and a file name, so the full path is split into its parent and its
 // name.
@@ -1859,16 +1859,16 @@ _tabcsvselect.getItems().Add(new String[]{thisColumn});
 }
 ;
 // ShowAndWait blocks until the selection form is closed, so the handler returns only after that.
-_vvvvvvv3.ShowAndWait();
+_frmcsvselector.ShowAndWait();
 return "";
 }
 
 /*
  * Handles the button actions of a bird-sighting program, keeping all state in static fields shared
  * across the handlers: open SQLite connections, forms, input controls, the main-list filter and
- * the manual-import cursor. _vv0 must run first, because it copies the bundled databases into
- * _vvvvvv3 and opens the connections every handler reads. Imports read CSV files, match each name
- * by substring against t_birds in the current country database _vvvvvvv6, and insert sightings
+ * the manual-import cursor. _opendatabases must run first, because it copies the bundled databases into
+ * _datadir and opens the connections every handler reads. Imports read CSV files, match each name
+ * by substring against t_birds in the current country database _sqlcountry, and insert sightings
  * with view type 4. Other handlers add species from the world reference database, save a single
  * sighting from the form fields, rebuild the life list across every country database, or prepare a
  * secondary form and then show it.
@@ -1891,11 +1891,11 @@ String _name = "";
 String _datesnap = "";
 String _tmpstr = "";
 String _line = "";
-_vvvvvvv4.Close();
+_frmimportselect.Close();
 FileChooserWrapper _fs = new FileChooserWrapper();
 _fs.Initialize();
 _fs.SetExtensionFilter("CSV Files",Common.ArrayToList(new String[]{"*.csv"}));
-_bpath = _fs.ShowOpen(_vvvvvv2);
+_bpath = _fs.ShowOpen(_frmmain);
 // ShowOpen returns an empty string when the dialog is cancelled.
 if (_bpath.equals("")) { 
 if (true) return "";};
@@ -1909,7 +1909,7 @@ _rightids = (int) (0);
 // when ReadLine returns null at end of file.
 _line = _inval.ReadLine();
 // one transaction for the whole file
-_vvvvvvv6.BeginTransaction();
+_sqlcountry.BeginTransaction();
 while (_line!= null){
 _rownum = (int) (_rownum+1);
 // CSV columns: [1] species name, [2] sighting date
@@ -1923,12 +1923,12 @@ _name = _dataset[(int) (1)].replace("\"","").replace(","," ").replace("\'","`");
 _datesnap = _dataset[(int) (2)];
 // The % on both sides makes this a substring match, and only the first matching id is used; null
 // means no species matched, and the row is then only counted in _rownum.
-_tmpstr = _vvvvvvv6.ExecQuerySingleResult2("SELECT _id FROM t_birds WHERE common LIKE ? OR scientific LIKE ?",Common.ArrayToList(new String[]{"%"+_name+"%","%"+_name+"%"}));
+_tmpstr = _sqlcountry.ExecQuerySingleResult2("SELECT _id FROM t_birds WHERE common LIKE ? OR scientific LIKE ?",Common.ArrayToList(new String[]{"%"+_name+"%","%"+_name+"%"}));
 if (_tmpstr!= null) { 
 _rightids = (int) (_rightids+1);
 // The date text from the file is stored unchanged. View type 4 sets imported rows apart from the 1
 // to 3 that the sighting form writes.
-_vvvvvvv6.ExecNonQuery2("INSERT INTO sightings (_bird,date,counted,viewtype) VALUES (?,?,'1','4')",Common.ArrayToList(new String[]{_tmpstr,_datesnap}));
+_sqlcountry.ExecNonQuery2("INSERT INTO sightings (_bird,date,counted,viewtype) VALUES (?,?,'1','4')",Common.ArrayToList(new String[]{_tmpstr,_datesnap}));
  };
  };
 _line = _inval.ReadLine();
@@ -1936,14 +1936,14 @@ _line = _inval.ReadLine();
 ;
 _inval.Close();
 // The inserts are committed together, only after the whole file has been read.
-_vvvvvvv6.TransactionSuccessful();
+_sqlcountry.TransactionSuccessful();
 // Reports the total number of lines and the number matched, for example 120 and 97.
 Common.CallSubDelayed3(ba,getObject(),"ImportResult",_rownum,_rightids);
 return "";
 }
 /**
  * Loads the whole CSV for one-row-at-a-time review. LoadCSV2 puts the first row into _headers and
- * the remaining rows into _vvvvvvvv7 as string arrays.
+ * the remaining rows into _manualrows as string arrays.
  */
 public static String  _butimpsightmanual_action() throws Exception{
 String _bpath = "";
@@ -1952,22 +1952,22 @@ List _headers = null;
 FileChooserWrapper _fs = new FileChooserWrapper();
 _fs.Initialize();
 _fs.SetExtensionFilter("CSV Files",Common.ArrayToList(new String[]{"*.csv"}));
-_bpath = _fs.ShowOpen(_vvvvvv2);
+_bpath = _fs.ShowOpen(_frmmain);
 if (_bpath.equals("")) { 
 if (true) return "";};
 if (_bpath.contains(".csv")==false) { 
 if (true) return "";};
 _su = new StringUtils();
 _headers = new List();
-_vvvvvvvv7 = _su.LoadCSV2(File.GetFileParent(_bpath),File.GetName(_bpath),BA.ObjectToChar(","),_headers);
-_vvvvvvvv0 = _vvvvvvvv7.getSize();
+_manualrows = _su.LoadCSV2(File.GetFileParent(_bpath),File.GetName(_bpath),BA.ObjectToChar(","),_headers);
+_manualcount = _manualrows.getSize();
 // The cursor starts at the first data row, and the accept and skip handlers share it with
-// _vvvvvvvv0.
-_vvvvvvvvv1 = (int) (0);
-_vvvv3();
+// _manualcount.
+_manualindex = (int) (0);
+_showmanualrecord();
 // ShowAndWait blocks until the manual form closes, and only then is the import form closed.
-_vvvvvvvvv2.ShowAndWait();
-_vvvvvvv4.Close();
+_frmimportmanually.ShowAndWait();
+_frmimportselect.Close();
 return "";
 }
 /**
@@ -1984,11 +1984,11 @@ String _name = "";
 String _name2 = "";
 String _tmpstr = "";
 String _line = "";
-_vvvvvvv4.Close();
+_frmimportselect.Close();
 FileChooserWrapper _fs = new FileChooserWrapper();
 _fs.Initialize();
 _fs.SetExtensionFilter("CSV Files",Common.ArrayToList(new String[]{"*.csv"}));
-_bpath = _fs.ShowOpen(_vvvvvv2);
+_bpath = _fs.ShowOpen(_frmmain);
 if (_bpath.equals("")) { 
 if (true) return "";};
 if (_bpath.contains(".csv")==false) { 
@@ -1999,7 +1999,7 @@ _rownum = (int) (0);
 _rightids = (int) (0);
 _line = _inval.ReadLine();
 // one transaction for the whole file
-_vvvvvvv6.BeginTransaction();
+_sqlcountry.BeginTransaction();
 while (_line!= null){
 _rownum = (int) (_rownum+1);
 _dataset = Regex.Split(",",_line);
@@ -2020,27 +2020,27 @@ _name2 = _dataset[(int) (1)].replace("\"","").replace(","," ").replace("\'","`")
 // With a second name, a row matches if either name is a substring of the common or the scientific
 // column.
 if (_name2.equals("")) { 
-_tmpstr = _vvvvvvv6.ExecQuerySingleResult2("SELECT _id FROM t_birds WHERE common LIKE ? OR scientific LIKE ?",Common.ArrayToList(new String[]{"%"+_name+"%","%"+_name+"%"}));
+_tmpstr = _sqlcountry.ExecQuerySingleResult2("SELECT _id FROM t_birds WHERE common LIKE ? OR scientific LIKE ?",Common.ArrayToList(new String[]{"%"+_name+"%","%"+_name+"%"}));
  }else {
-_tmpstr = _vvvvvvv6.ExecQuerySingleResult2("SELECT _id FROM t_birds WHERE common LIKE ? OR scientific LIKE ? OR common LIKE ? OR scientific LIKE ?",Common.ArrayToList(new String[]{"%"+_name+"%","%"+_name+"%","%"+_name2+"%","%"+_name2+"%"}));
+_tmpstr = _sqlcountry.ExecQuerySingleResult2("SELECT _id FROM t_birds WHERE common LIKE ? OR scientific LIKE ? OR common LIKE ? OR scientific LIKE ?",Common.ArrayToList(new String[]{"%"+_name+"%","%"+_name+"%","%"+_name2+"%","%"+_name2+"%"}));
  };
  };
 if (_tmpstr!= null) { 
 _rightids = (int) (_rightids+1);
 // DateTime.Date formats the current moment with the runtime's current date format.
-_vvvvvvv6.ExecNonQuery2("INSERT INTO sightings (_bird,date,counted,viewtype) VALUES (?,?,'1','4')",Common.ArrayToList(new String[]{_tmpstr,DateTime.Date(DateTime.getNow())}));
+_sqlcountry.ExecNonQuery2("INSERT INTO sightings (_bird,date,counted,viewtype) VALUES (?,?,'1','4')",Common.ArrayToList(new String[]{_tmpstr,DateTime.Date(DateTime.getNow())}));
  };
 _line = _inval.ReadLine();
  }
 ;
-_vvvvvvv6.TransactionSuccessful();
+_sqlcountry.TransactionSuccessful();
 _inval.Close();
 Common.CallSubDelayed3(ba,getObject(),"ImportResult",_rownum,_rightids);
 return "";
 }
 /**
  * Rebuilds the life list from every country listed in DataList. Each country's file name is passed
- * to _vvvvv3 before _vvvvvvv6 is queried, so every country's sightings and t_birds are read in
+ * to _opencountry before _sqlcountry is queried, so every country's sightings and t_birds are read in
  * turn.
  */
 public static String  _butlifeupdate_action() throws Exception{
@@ -2049,35 +2049,35 @@ SQL.ResultSetWrapper _lists = null;
 String _commonname = "";
 String _family = "";
 String _scientificname = "";
-_data = _vvvvvvvvv3.ExecQuery("SELECT * FROM countries");
+_data = _sqldatalist.ExecQuery("SELECT * FROM countries");
 // collect the sighted birds of every country into the life list
 while (_data.NextRow()){
-_vvvvv3(_data.GetString("filename"),Common.False);
-_lists = _vvvvvvv6.ExecQuery("SELECT DISTINCT _bird FROM sightings");
+_opencountry(_data.GetString("filename"),Common.False);
+_lists = _sqlcountry.ExecQuery("SELECT DISTINCT _bird FROM sightings");
 // One life-list transaction per country, committed after all of that country's distinct birds are
 // handled.
-_vvvvvvvv1.BeginTransaction();
+_sqllife.BeginTransaction();
 while (_lists.NextRow()){
 // Three separate lookups fetch the family, scientific and common name for the same bird id.
-_family = _vvvvvvv6.ExecQuerySingleResult("SELECT family FROM t_birds WHERE _id=\'"+BA.NumberToString(_lists.GetInt("_bird"))+"\'");
-_scientificname = _vvvvvvv6.ExecQuerySingleResult("SELECT scientific FROM t_birds WHERE _id=\'"+BA.NumberToString(_lists.GetInt("_bird"))+"\'");
+_family = _sqlcountry.ExecQuerySingleResult("SELECT family FROM t_birds WHERE _id=\'"+BA.NumberToString(_lists.GetInt("_bird"))+"\'");
+_scientificname = _sqlcountry.ExecQuerySingleResult("SELECT scientific FROM t_birds WHERE _id=\'"+BA.NumberToString(_lists.GetInt("_bird"))+"\'");
 // A bird id without a family in t_birds adds nothing.
 if (_family== null) { 
 if (true)continue;};
-_commonname = _vvvvvvv6.ExecQuerySingleResult("SELECT common FROM t_birds WHERE _id=\'"+BA.NumberToString(_lists.GetInt("_bird"))+"\'").replace("\'","`");
+_commonname = _sqlcountry.ExecQuerySingleResult("SELECT common FROM t_birds WHERE _id=\'"+BA.NumberToString(_lists.GetInt("_bird"))+"\'").replace("\'","`");
 // Scientific is UNIQUE in lifers, so a species seen in several countries is stored once and later
 // duplicates are ignored.
-_vvvvvvvv1.ExecNonQuery2("INSERT OR IGNORE INTO lifers (common,scientific,family) VALUES(?,?,?)",Common.ArrayToList(new String[]{_commonname,_scientificname,_family}));
+_sqllife.ExecNonQuery2("INSERT OR IGNORE INTO lifers (common,scientific,family) VALUES(?,?,?)",Common.ArrayToList(new String[]{_commonname,_scientificname,_family}));
  }
 ;
 _lists.Close();
-_vvvvvvvv1.TransactionSuccessful();
+_sqllife.TransactionSuccessful();
  }
 ;
 _data.Close();
-// Switches back to the country named in _vvvvvv6 and then refreshes the life-list view.
-_vvvvv3(_vvvvvv6,Common.True);
-_vvvv1();
+// Switches back to the country named in _currentcountry and then refreshes the life-list view.
+_opencountry(_currentcountry,Common.True);
+_loadlifelist();
 return "";
 }
 public static String  _butlifeworld_action() throws Exception{
@@ -2085,17 +2085,17 @@ return "";
 }
 public static String  _butmainchecklict_action() throws Exception{
 _loadclassiclist();
-_vvvvvvvvv4.ShowAndWait();
+_frmclassiclist.ShowAndWait();
 return "";
 }
 public static String  _butmainhelp_action() throws Exception{
-_webhelp.LoadUrl("file:///"+_vvvvvv4.replace("\\","/")+"/index.htm");
-_vvvvvvvv6.Show();
+_webhelp.LoadUrl("file:///"+_helpdir.replace("\\","/")+"/index.htm");
+_frmhelpviewer.Show();
 return "";
 }
 public static String  _butmainlifelist_action() throws Exception{
-_vvvv1();
-_vvvvvvvvv5.ShowAndWait();
+_loadlifelist();
+_frmlifelist.ShowAndWait();
 return "";
 }
 public static String  _butmainmapview_action() throws Exception{
@@ -2103,53 +2103,53 @@ _mnuviewmap_action();
 return "";
 }
 public static String  _butmainprinting_action() throws Exception{
-_vvvvvvv7.ShowAndWait();
+_frmexportselect.ShowAndWait();
 return "";
 }
 public static String  _butmainreset_action() throws Exception{
-// Clears the filter state before _vvv0 reloads the main list.
+// Clears the filter state before _loadfamilylist reloads the main list.
 _txtmainsearch.setText("");
-_vvvvvvvvv6 = Common.False;
+_filteractive = Common.False;
 _filter = "";
-_vvv0();
+_loadfamilylist();
 return "";
 }
 public static String  _butmainsearch_action() throws Exception{
 // Searching with an empty box does the same as a reset.
 if (_txtmainsearch.getText().equals("")) { 
-_vvvvvvvvv6 = Common.False;
+_filteractive = Common.False;
 _filter = "";
  }else {
-_vvvvvvvvv6 = Common.True;
+_filteractive = Common.True;
 _filter = _txtmainsearch.getText();
  };
-_vvv0();
+_loadfamilylist();
 return "";
 }
 public static String  _butmainsettings_action() throws Exception{
 // For each of the three settings, a stored "0" selects the first radio button and any other value
 // selects the second.
-if ((_vvvvv1("Family Name")).equals("0")) { 
+if ((getGlobal("Family Name")).equals("0")) { 
 _radsetfamily1.setSelected(Common.True);
  }else {
 _radsetfamily2.setSelected(Common.True);
  };
-if ((_vvvvv1("Species Name")).equals("0")) { 
+if ((getGlobal("Species Name")).equals("0")) { 
 _radsetspecies1.setSelected(Common.True);
  }else {
 _radsetspecies2.setSelected(Common.True);
  };
-if ((_vvvvv1("Search Rule")).equals("0")) { 
+if ((getGlobal("Search Rule")).equals("0")) { 
 _radsetfilter1.setSelected(Common.True);
  }else {
 _radsetfilter2.setSelected(Common.True);
  };
-_vvvvvvvvv7.ShowAndWait();
+_frmmainsettings.ShowAndWait();
 return "";
 }
 public static String  _butmainstats_action() throws Exception{
 _drawspread();
-_vvvvvvvvv0.ShowAndWait();
+_frmcountryinfo.ShowAndWait();
 return "";
 }
 public static String  _butmanualaccept_action() throws Exception{
@@ -2160,20 +2160,20 @@ if (true) return "";};
 // the bird id is in the second column
 _birdid = (int) BA.ObjectToNumber(_tabmanualresults.getSelectedRowValues()[1]);
 // The accepted species gets a sighting dated today with count 1 and view type 4.
-_vvvvvvv6.ExecNonQuery("INSERT INTO sightings (_bird,date,counted,viewtype) VALUES ('"+BA.NumberToString(_birdid)+"','"+DateTime.Date(DateTime.getNow())+"','1','4')");
-// With 3 rows loaded, the cursor moves 0, 1, 2 and then stops on the last row, and _vvvv3 runs
+_sqlcountry.ExecNonQuery("INSERT INTO sightings (_bird,date,counted,viewtype) VALUES ('"+BA.NumberToString(_birdid)+"','"+DateTime.Date(DateTime.getNow())+"','1','4')");
+// With 3 rows loaded, the cursor moves 0, 1, 2 and then stops on the last row, and _showmanualrecord runs
 // after each step.
-if (_vvvvvvvvv1<_vvvvvvvv0-1) { 
-_vvvvvvvvv1 = (int) (_vvvvvvvvv1+1);
-_vvvv3();
+if (_manualindex<_manualcount-1) { 
+_manualindex = (int) (_manualindex+1);
+_showmanualrecord();
  };
 return "";
 }
 public static String  _butmanualskip_action() throws Exception{
 // Moves on like the accept handler does, but writes nothing.
-if (_vvvvvvvvv1<_vvvvvvvv0-1) { 
-_vvvvvvvvv1 = (int) (_vvvvvvvvv1+1);
-_vvvv3();
+if (_manualindex<_manualcount-1) { 
+_manualindex = (int) (_manualindex+1);
+_showmanualrecord();
  };
 return "";
 }
@@ -2188,15 +2188,15 @@ if (_tableaddlist.getSelectedRow()==-1) {
 if (true) return "";};
 // the bird id is in the first column
 _birdid = (int) BA.ObjectToNumber(_tableaddlist.getSelectedRowValues()[0]);
-_tmprs = _vvvvvvvvvv1.ExecQuery("SELECT * FROM birds WHERE _id=\'"+BA.NumberToString(_birdid)+"\'");
+_tmprs = _sqlworld.ExecQuery("SELECT * FROM birds WHERE _id=\'"+BA.NumberToString(_birdid)+"\'");
 // If the id is not found in the reference database, nothing is inserted, but the form still closes
 // and the list reloads.
 if (_tmprs.NextRow()==Common.True) { 
-_vvvvvvv6.ExecNonQuery2("INSERT INTO t_birds (family,common,scientific) VALUES (?,?,?)",Common.ArrayToList(new String[]{_tmprs.GetString("family"),_tmprs.GetString("commonname"),_tmprs.GetString("scientificname")}));
+_sqlcountry.ExecNonQuery2("INSERT INTO t_birds (family,common,scientific) VALUES (?,?,?)",Common.ArrayToList(new String[]{_tmprs.GetString("family"),_tmprs.GetString("commonname"),_tmprs.GetString("scientificname")}));
  };
 _tmprs.Close();
-_vvvvvvvvvv2.Close();
-_vvv0();
+_frmaddbird.Close();
+_loadfamilylist();
 return "";
 }
 public static String  _butnewreset_action() throws Exception{
@@ -2218,8 +2218,8 @@ _butnewreset_action();};
 _mtxt = _txtnewsearch.getText();
 // _initaddlist also runs before each search fills the table.
 _initaddlist();
-if ((_vvvvv1("Search Rule")).equals("0")) { 
-_birdrs = _vvvvvvvvvv1.ExecQuery2("SELECT * FROM birds WHERE commonname LIKE ? OR scientificname LIKE ?",Common.ArrayToList(new String[]{"%"+_mtxt+"%","%"+_mtxt+"%"}));
+if ((getGlobal("Search Rule")).equals("0")) { 
+_birdrs = _sqlworld.ExecQuery2("SELECT * FROM birds WHERE commonname LIKE ? OR scientificname LIKE ?",Common.ArrayToList(new String[]{"%"+_mtxt+"%","%"+_mtxt+"%"}));
  }else {
 // match any of the words, each against both name columns
 _squery = "SELECT * FROM birds WHERE (";
@@ -2246,12 +2246,12 @@ _squery = _squery+" )";
 // commonname LIKE ? OR scientificname LIKE ? )" with the arguments %grey%, %grey%, %heron% and
 // %heron%.
 _squery = _squery.replace(" OR )"," )");
-_birdrs = _vvvvvvvvvv1.ExecQuery2(_squery,_args);
+_birdrs = _sqlworld.ExecQuery2(_squery,_args);
  };
 while (_birdrs.NextRow()){
 // A "Species Name" setting of "0" shows the scientific name before the common name, and any other
 // value reverses that order.
-if ((_vvvvv1("Species Name")).equals("0")) { 
+if ((getGlobal("Species Name")).equals("0")) { 
 _tableaddlist.getItems().Add(new String[]{_birdrs.GetString("_id"),_birdrs.GetString("scientificname"),_birdrs.GetString("commonname")});
  }else {
 _tableaddlist.getItems().Add(new String[]{_birdrs.GetString("_id"),_birdrs.GetString("commonname"),_birdrs.GetString("scientificname")});
@@ -2261,32 +2261,32 @@ _tableaddlist.getItems().Add(new String[]{_birdrs.GetString("_id"),_birdrs.GetSt
 return "";
 }
 public static String  _butquickclose_action() throws Exception{
-_vvvvvvvvvv3.Close();
+_frmquickstats.Close();
 return "";
 }
 public static String  _butquickmap_action() throws Exception{
-_vvvv6();
+_mapquickbird();
 // The map title uses the species shown on the quick form, while the sighting map takes it from
 // _labmaincommon.
-_vvvvvvvvvv4.setTitle("Birdlister - Distribution Results - "+_txtquickspecies.getText());
-_vvvvvvvvvv4.ShowAndWait();
+_frmgooglemap.setTitle("Birdlister - Distribution Results - "+_txtquickspecies.getText());
+_frmgooglemap.ShowAndWait();
 return "";
 }
 public static String  _butsightchart_action() throws Exception{
-_vvvv7();
-_vvvvvvvvvv5.ShowAndWait();
+_drawchart();
+_frmsightchart.ShowAndWait();
 return "";
 }
 public static String  _butsightfull_action() throws Exception{
 // Stamps the current time into the time field before the full form opens.
 _butsightnow_action();
-_vvvvvvvvvv6.ShowAndWait();
+_frmsightingedit.ShowAndWait();
 return "";
 }
 public static String  _butsightmaps_action() throws Exception{
-_vvvv4();
-_vvvvvvvvvv4.setTitle("Birdlister - Distribution Results - "+_labmaincommon.getText());
-_vvvvvvvvvv4.ShowAndWait();
+_mapselectedbird();
+_frmgooglemap.setTitle("Birdlister - Distribution Results - "+_labmaincommon.getText());
+_frmgooglemap.ShowAndWait();
 return "";
 }
 public static String  _butsightnow_action() throws Exception{
@@ -2298,7 +2298,7 @@ _mnuspecieslog_action();
 return "";
 }
 /**
- * Saves one sighting for bird _vvvvvvvv5, storing every field exactly as typed, all as text
+ * Saves one sighting for bird _selectedbird, storing every field exactly as typed, all as text
  * parameters.
  */
 public static String  _butsightsave_action() throws Exception{
@@ -2309,7 +2309,7 @@ String _countnum = "";
 String _latnum = "";
 String _longnum = "";
 String _notestext = "";
-_datetocalc = _vvvvvvvvvv7._getdatepickertext(Common.True);
+_datetocalc = _datepicker._getdatepickertext(Common.True);
 _timetocalc = _txtsighttime.getText();
 _countnum = _txtsightcount.getText();
 _latnum = _txtsightlat.getText();
@@ -2323,34 +2323,34 @@ else if(_radsighttype2.getSelected()==Common.True) {
 _viewtype = "2";}
 else {
 _viewtype = "3";};
-_vvvvvvv6.ExecNonQuery2("INSERT INTO sightings (_bird,viewtype,date,time,counted,latitude,longitude,note) VALUES (?,?,?,?,?,?,?,?)",Common.ArrayToList(new String[]{BA.NumberToString(_vvvvvvvv5),_viewtype,_datetocalc,_timetocalc,_countnum,_latnum,_longnum,_notestext}));
-// _vvvv0 runs before the form closes.
-_vvvv0();
-_vvvvvvvvvv6.Close();
+_sqlcountry.ExecNonQuery2("INSERT INTO sightings (_bird,viewtype,date,time,counted,latitude,longitude,note) VALUES (?,?,?,?,?,?,?,?)",Common.ArrayToList(new String[]{BA.NumberToString(_selectedbird),_viewtype,_datetocalc,_timetocalc,_countnum,_latnum,_longnum,_notestext}));
+// _loadsightings runs before the form closes.
+_loadsightings();
+_frmsightingedit.Close();
 return "";
 }
 // Copies the bundled databases into the data folder when missing and opens them.
-public static String  _vv0() throws Exception{
+public static String  _opendatabases() throws Exception{
 SQL.ResultSetWrapper _data = null;
 String _filename = "";
 // Bundled files are copied only when absent, so databases already in the data folder are kept as
 // they are.
-if (File.Exists(_vvvvvv3,"DataList.sqlite")==Common.False) { 
-File.Copy(File.getDirAssets(),"DataList.sqlite",_vvvvvv3,"DataList.sqlite");
+if (File.Exists(_datadir,"DataList.sqlite")==Common.False) { 
+File.Copy(File.getDirAssets(),"DataList.sqlite",_datadir,"DataList.sqlite");
  };
-if (File.Exists(_vvvvvv3,"worldreference.sqlite")==Common.False) { 
-File.Copy(File.getDirAssets(),"worldreference.sqlite",_vvvvvv3,"worldreference.sqlite");
+if (File.Exists(_datadir,"worldreference.sqlite")==Common.False) { 
+File.Copy(File.getDirAssets(),"worldreference.sqlite",_datadir,"worldreference.sqlite");
  };
-_vvvvvvvvv3.InitializeSQLite(_vvvvvv3,"DataList.sqlite",Common.False);
-_vvvvvvvvvv1.InitializeSQLite(_vvvvvv3,"worldreference.sqlite",Common.False);
-_data = _vvvvvvvvv3.ExecQuery("SELECT * FROM countries");
+_sqldatalist.InitializeSQLite(_datadir,"DataList.sqlite",Common.False);
+_sqlworld.InitializeSQLite(_datadir,"worldreference.sqlite",Common.False);
+_data = _sqldatalist.ExecQuery("SELECT * FROM countries");
 // Each country listed in DataList gets its own file named after the filename column plus
 // ".sqlite".
 while (_data.NextRow()){
 _filename = _data.GetString("filename");
-if (File.Exists(_vvvvvv3,_filename+".sqlite")==Common.False) { 
+if (File.Exists(_datadir,_filename+".sqlite")==Common.False) { 
 try { 
-File.Copy(File.getDirAssets(),_filename+".sqlite",_vvvvvv3,_filename+".sqlite");
+File.Copy(File.getDirAssets(),_filename+".sqlite",_datadir,_filename+".sqlite");
  } 
        catch (Exception e22) {
 			// A failed copy is logged and the loop moves on to the next country.
@@ -2362,18 +2362,18 @@ Common.Log("Copy Failed");
 ;
 // On first run Globals is created with the flag set to True and seeded with a version and a
 // default current country through setGlobal.
-if (File.Exists(_vvvvvv3,"Globals.sqlite")==Common.False) { 
-_vvvvvvvvvv0.InitializeSQLite(_vvvvvv3,"Globals.sqlite",Common.True);
-_vvvvvvvvvv0.ExecNonQuery("CREATE TABLE IF NOT EXISTS globals (item TEXT, property TEXT)");
+if (File.Exists(_datadir,"Globals.sqlite")==Common.False) { 
+_sqlglobals.InitializeSQLite(_datadir,"Globals.sqlite",Common.True);
+_sqlglobals.ExecNonQuery("CREATE TABLE IF NOT EXISTS globals (item TEXT, property TEXT)");
 setGlobal("Version","Version 0.10.00 Beta");
 setGlobal("Current Country","kenya");
  }else {
-_vvvvvvvvvv0.InitializeSQLite(_vvvvvv3,"Globals.sqlite",Common.False);
+_sqlglobals.InitializeSQLite(_datadir,"Globals.sqlite",Common.False);
  };
 // The life list is opened with creation allowed and its table created if absent; the UNIQUE
 // scientific column is what the update's INSERT OR IGNORE relies on.
-_vvvvvvvv1.InitializeSQLite(_vvvvvv3,"LifeList.sqlite",Common.True);
-_vvvvvvvv1.ExecNonQuery("CREATE TABLE IF NOT EXISTS lifers (_id INTEGER PRIMARY KEY, common TEXT, scientific TEXT UNIQUE, family TEXT)");
+_sqllife.InitializeSQLite(_datadir,"LifeList.sqlite",Common.True);
+_sqllife.ExecNonQuery("CREATE TABLE IF NOT EXISTS lifers (_id INTEGER PRIMARY KEY, common TEXT, scientific TEXT UNIQUE, family TEXT)");
 return "";
 }
 
@@ -2442,15 +2442,15 @@ tagger.Selected = Checked;
 if (Checked) { 
 // Adds one sighting for the bird with viewtype 5, counted 1, the current date and time, and empty
 // latitude, longitude and note; all values are passed as strings.
-main._vvvvvvv6.ExecNonQuery2("INSERT INTO sightings (_bird,viewtype,date,time,counted,latitude,longitude,note) VALUES (?,?,?,?,?,?,?,?)",(anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(tagger.Item),BA.NumberToString(5),anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),BA.NumberToString(1),"","",""})));
+main._sqlcountry.ExecNonQuery2("INSERT INTO sightings (_bird,viewtype,date,time,counted,latitude,longitude,note) VALUES (?,?,?,?,?,?,?,?)",(anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(tagger.Item),BA.NumberToString(5),anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),BA.NumberToString(1),"","",""})));
 Sender.setText(" Seen on "+anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
  }else {
 // Unchecking deletes every sighting of that bird, including ones not added through this checkbox.
-main._vvvvvvv6.ExecNonQuery("DELETE FROM sightings WHERE _bird='"+BA.NumberToString(tagger.Item)+"'");
+main._sqlcountry.ExecNonQuery("DELETE FROM sightings WHERE _bird='"+BA.NumberToString(tagger.Item)+"'");
 Sender.setText("");
  };
 // Label shows how many distinct birds have at least one sighting.
-_labcheckcount.setText(main._vvvvvvv6.ExecQuerySingleResult("SELECT COUNT( DISTINCT _bird) FROM sightings"));
+_labcheckcount.setText(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT( DISTINCT _bird) FROM sightings"));
 return "";
 }
 public static String  _clearmarkers() throws Exception{
@@ -2461,21 +2461,21 @@ m = new GoogleMapWrapper.MarkerWrapper();
 final int step3 = 1;
 // With an empty list the limit is -1 and the loop body never runs; one wrapper is reused for every
 // marker.
-final int limit3 = (int) (main._vvvvv0.getSize()-1);
+final int limit3 = (int) (main._markers.getSize()-1);
 i = (int) (0) ;
 for (;i <= limit3 ;i = i + step3 ) {
-m.setObject((com.lynden.gmapsfx.javascript.object.Marker)(main._vvvvv0.Get(i)));
+m.setObject((com.lynden.gmapsfx.javascript.object.Marker)(main._markers.Get(i)));
 m.Remove();
  }
 };
-main._vvvvv0.Clear();
+main._markers.Clear();
 return "";
 }
 public static String  _initaddlist() throws Exception{
 _tableaddlist.getItems().Clear();
 // Setting value "0" puts the scientific name before the common name; any other value puts the
 // common name first.
-if ((_vvvvv1("Species Name")).equals("0")) { 
+if ((getGlobal("Species Name")).equals("0")) { 
 _tableaddlist.SetColumns((anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Code","Scientific Name","Common Name"})));
  }else {
 _tableaddlist.SetColumns((anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Code","Common Name","Scientific Name"})));
@@ -2490,13 +2490,13 @@ anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper fostream = null;
 fostream = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // The path is split into parent folder and file name; append is False, so an existing file is
 // overwritten.
-fostream = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.GetFileParent(main._vvvvvvv0),anywheresoftware.b4a.keywords.Common.File.GetName(main._vvvvvvv0),anywheresoftware.b4a.keywords.Common.False);
-main._vvvvvvvv2.Initialize("PDFjetPDF1",(java.io.OutputStream)(fostream.getObject()));
-main._vvvvvvvv2.SetAuthor("Alex Sample");
-main._vvvvvvvv2.SetSubject("BirdLister Forms");
-main._vvvvvvvv2.SetTitle(anywheresoftware.b4a.keywords.Common.File.GetName(main._vvvvvvv0));
+fostream = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.GetFileParent(main._exportpath),anywheresoftware.b4a.keywords.Common.File.GetName(main._exportpath),anywheresoftware.b4a.keywords.Common.False);
+main._pdf.Initialize("PDFjetPDF1",(java.io.OutputStream)(fostream.getObject()));
+main._pdf.SetAuthor("Alex Sample");
+main._pdf.SetSubject("BirdLister Forms");
+main._pdf.SetTitle(anywheresoftware.b4a.keywords.Common.File.GetName(main._exportpath));
 // Returns the shared pdf field itself, now bound to the new output stream.
-return main._vvvvvvvv2;
+return main._pdf;
 }
 public static String  _drawmap(String MapRef,int style) throws Exception{
 int w = 0;
@@ -2507,7 +2507,7 @@ int sq = 0;
 int i = 0;
 // Canvas side in pixels; the base map is scaled to fill 480 by 480.
 w = 480;
-main._canvmainmap.DrawImage((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(main._vvvvvvvvvvv2,"map_"+main._vvvvvv6+".png").getObject()),(double) (0),(double) (0),w,w);
+main._canvmainmap.DrawImage((javafx.scene.image.Image)(main._fx.LoadImage(main._mapdir,"map_"+main._currentcountry+".png").getObject()),(double) (0),(double) (0),w,w);
 // With an empty MapRef only the base map is drawn, with no tiles and no top overlay.
 if ((MapRef).equals("") == false) { 
 // 480 / 10 gives 48-pixel tiles in a 10 by 10 grid.
@@ -2529,7 +2529,7 @@ sq = anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar(MapRef.substring(i
 if (sq != 0) { 
 // NumberFormat pads sq to two digits, e.g. 'C' gives sq 2 and loads map_02.png from the assets,
 // drawn as a 48-pixel tile at x*48, y*48.
-main._canvmainmap.DrawImage((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"map_"+anywheresoftware.b4a.keywords.Common.NumberFormat(sq,(int) (2),(int) (0))+".png").getObject()),(double) (x*wi),(double) (y*wi),(double) (wi),(double) (wi));
+main._canvmainmap.DrawImage((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"map_"+anywheresoftware.b4a.keywords.Common.NumberFormat(sq,(int) (2),(int) (0))+".png").getObject()),(double) (x*wi),(double) (y*wi),(double) (wi),(double) (wi));
  };
 i = (int) (i+1);
  }
@@ -2538,9 +2538,9 @@ i = (int) (i+1);
 };
 // Style 1 lays the _mar image over the tiles; any other style uses the _ovl image.
 if (style==1) { 
-main._canvmainmap.DrawImage((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(main._vvvvvvvvvvv2,"map_"+main._vvvvvv6+"_mar.png").getObject()),(double) (0),(double) (0),w,w);
+main._canvmainmap.DrawImage((javafx.scene.image.Image)(main._fx.LoadImage(main._mapdir,"map_"+main._currentcountry+"_mar.png").getObject()),(double) (0),(double) (0),w,w);
  }else {
-main._canvmainmap.DrawImage((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(main._vvvvvvvvvvv2,"map_"+main._vvvvvv6+"_ovl.png").getObject()),(double) (0),(double) (0),w,w);
+main._canvmainmap.DrawImage((javafx.scene.image.Image)(main._fx.LoadImage(main._mapdir,"map_"+main._currentcountry+"_ovl.png").getObject()),(double) (0),(double) (0),w,w);
  };
  };
 return "";
@@ -2550,17 +2550,17 @@ SQL.ResultSetWrapper rs = null;
 CheckboxWrapper c = null;
 _tagger tagger = null;
 _tableclassiclist.getItems().Clear();
-if ((_vvvvv1("Species Name")).equals("0")) { 
+if ((getGlobal("Species Name")).equals("0")) { 
 _tableclassiclist.SetColumns((anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Scientific","Common","Bird Seen"})));
  }else {
 _tableclassiclist.SetColumns((anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Common","Scientific","Bird Seen"})));
  };
 // The search matches the common or alternate name containing searchText anywhere, via the %
 // wildcards; the scientific name is not searched.
-if (main._vvvvvvv1) { 
-rs = main._vvvvvvv6.ExecQuery2("SELECT * FROM t_birds WHERE common LIKE ? OR alternate LIKE ? ORDER BY _id",(anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"%"+main._vvvvvvv2+"%","%"+main._vvvvvvv2+"%"})));
+if (main._searchactive) { 
+rs = main._sqlcountry.ExecQuery2("SELECT * FROM t_birds WHERE common LIKE ? OR alternate LIKE ? ORDER BY _id",(anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"%"+main._searchtext+"%","%"+main._searchtext+"%"})));
  }else {
-rs = main._vvvvvvv6.ExecQuery("SELECT * FROM t_birds ORDER BY _id");
+rs = main._sqlcountry.ExecQuery("SELECT * FROM t_birds ORDER BY _id");
  };
 while (rs.NextRow()) {
 c = new CheckboxWrapper();
@@ -2571,7 +2571,7 @@ tagger = new _tagger();
 tagger.Initialize();
 tagger.Item = rs.GetInt("_id");
 // One count query runs per bird; the count decides the checkbox state and text.
-switch ((int) Double.parseDouble(main._vvvvvvv6.ExecQuerySingleResult("SELECT COUNT(*) FROM sightings WHERE _bird='"+BA.NumberToString(rs.GetInt("_id"))+"'"))) {
+switch ((int) Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT(*) FROM sightings WHERE _bird='"+BA.NumberToString(rs.GetInt("_id"))+"'"))) {
 case 0: {
 c.setChecked(anywheresoftware.b4a.keywords.Common.False);
 tagger.Selected = anywheresoftware.b4a.keywords.Common.False;
@@ -2581,7 +2581,7 @@ case 1: {
 c.setChecked(anywheresoftware.b4a.keywords.Common.True);
 tagger.Selected = anywheresoftware.b4a.keywords.Common.True;
 // With exactly one sighting its stored date is shown.
-c.setText(" Seen on "+main._vvvvvvv6.ExecQuerySingleResult("SELECT date FROM sightings WHERE _bird='"+BA.NumberToString(rs.GetInt("_id"))+"'"));
+c.setText(" Seen on "+main._sqlcountry.ExecQuerySingleResult("SELECT date FROM sightings WHERE _bird='"+BA.NumberToString(rs.GetInt("_id"))+"'"));
  break; }
 default: {
 c.setChecked(anywheresoftware.b4a.keywords.Common.True);
@@ -2593,7 +2593,7 @@ c.setText("Multiple Sightings");
 // The tag is set after Selected matches the checkbox, so the change handler starts from the same
 // state.
 c.setTag(tagger);
-if ((_vvvvv1("Species Name")).equals("0")) { 
+if ((getGlobal("Species Name")).equals("0")) { 
 // The row order follows the same setting as the column headers, with the checkbox control in the
 // third column.
 _tableclassiclist.getItems().Add(new Object[]{rs.GetString("scientific"),rs.GetString("common"),(Object)(c.getObject())});
@@ -2603,7 +2603,7 @@ _tableclassiclist.getItems().Add(new Object[]{rs.GetString("common"),rs.GetStrin
  }
 ;
 rs.Close();
-_labcheckcount.setText(main._vvvvvvv6.ExecQuerySingleResult("SELECT COUNT( DISTINCT _bird) FROM sightings"));
+_labcheckcount.setText(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT( DISTINCT _bird) FROM sightings"));
 return "";
 }
 public static String  _loadcountries() throws Exception{
@@ -2612,7 +2612,7 @@ PaneWrapper.AnchorPaneWrapper ap = null;
 _lstchoosecountry.getItems().Clear();
 // Countries are listed alphabetically; each row is a CountryPanel layout tagged with the country's
 // filename.
-rs = main._vvvvvvvvv3.ExecQuery("SELECT * FROM countries ORDER BY country");
+rs = main._sqldatalist.ExecQuery("SELECT * FROM countries ORDER BY country");
 while (rs.NextRow()) {
 ap = new PaneWrapper.AnchorPaneWrapper();
 ap.Initialize(ba,"CountryPanel");
@@ -2621,9 +2621,9 @@ ap.setTag((Object)(rs.GetString("filename")));
 // internal = 1 loads the top_<filename>.png image from the assets; any other value loads it from
 // flagDir.
 if (rs.GetInt("internal")==1) { 
-_imgchoosecountry.SetImage((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"top_"+BA.ObjectToString(ap.getTag())+".png").getObject()));
+_imgchoosecountry.SetImage((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"top_"+BA.ObjectToString(ap.getTag())+".png").getObject()));
  }else {
-_imgchoosecountry.SetImage((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(main._vvvvvv3,"top_"+BA.ObjectToString(ap.getTag())+".png").getObject()));
+_imgchoosecountry.SetImage((javafx.scene.image.Image)(main._fx.LoadImage(main._datadir,"top_"+BA.ObjectToString(ap.getTag())+".png").getObject()));
  };
 _lstchoosecountry.getItems().Add((Object)(ap.getObject()));
  }
@@ -2645,12 +2645,12 @@ r = (int) (0);
 c = (int) (0);
 // ExecQuerySingleResult returns text, so each count is parsed as a double first; TOTAL yields a
 // decimal such as 12.0.
-int specs = (int)(Double.parseDouble(main._vvvvvvv6.ExecQuerySingleResult("SELECT COUNT(*) FROM t_birds")));
-int spsr = (int)(Double.parseDouble(main._vvvvvvv6.ExecQuerySingleResult("SELECT COUNT( DISTINCT _bird) FROM sightings")));
-int sigs = (int)(Double.parseDouble(main._vvvvvvv6.ExecQuerySingleResult("SELECT COUNT(*) FROM sightings")));
-int indc = (int)(Double.parseDouble(main._vvvvvvv6.ExecQuerySingleResult("SELECT TOTAL(counted) FROM sightings")));
-int photx = (int)(Double.parseDouble(main._vvvvvvv6.ExecQuerySingleResult("SELECT COUNT( DISTINCT _bird) FROM photos")));
-int phots = (int)(Double.parseDouble(main._vvvvvvv6.ExecQuerySingleResult("SELECT COUNT(*) FROM photos")));
+int specs = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT(*) FROM t_birds")));
+int spsr = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT( DISTINCT _bird) FROM sightings")));
+int sigs = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT(*) FROM sightings")));
+int indc = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT TOTAL(counted) FROM sightings")));
+int photx = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT( DISTINCT _bird) FROM photos")));
+int phots = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT(*) FROM photos")));
 _txtinfosize.setText(BA.NumberToString(specs));
 _txtinfoseen.setText(BA.NumberToString(spsr));
 _txtinfosightings.setText(BA.NumberToString(sigs));
@@ -2672,13 +2672,13 @@ w = (int) (30);
 wc = (int) (480/(double)w);
 hr = (int) (specs/(double)w);
 h = (int) (480/(double)(hr+1));
-rs = main._vvvvvvv6.ExecQuery("SELECT _id FROM t_birds");
+rs = main._sqlcountry.ExecQuery("SELECT _id FROM t_birds");
 // Cleared here so the list holds only this run's ids, in square order.
-main._vvvvvv7.Clear();
+main._birdids.Clear();
 while (rs.NextRow()) {
-main._vvvvvv7.Add((Object)(rs.GetInt("_id")));
+main._birdids.Add((Object)(rs.GetInt("_id")));
 // Square colour: gray = not seen, green = seen once, yellow = seen more than once
-switch ((int) Double.parseDouble(main._vvvvvvv6.ExecQuerySingleResult("SELECT COUNT(*) FROM sightings WHERE _bird='"+BA.NumberToString(rs.GetInt("_id"))+"'"))) {
+switch ((int) Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT(*) FROM sightings WHERE _bird='"+BA.NumberToString(rs.GetInt("_id"))+"'"))) {
 case 0: {
 // Each cell is inset by one pixel and drawn one pixel smaller than its slot.
 _canvcountryspread.DrawRect((double) (c*wc+1),(double) (r*h+1),(double) (wc-1),(double) (h-1),JFX.Colors.Gray,Common.True,(double) (0));
@@ -2692,7 +2692,7 @@ _canvcountryspread.DrawRect((double) (c*wc+1),(double) (r*h+1),(double) (wc-1),(
 }
 ;
 // Top-left quarter marks photos: blue = one photo, black = several
-switch ((int) Double.parseDouble(main._vvvvvvv6.ExecQuerySingleResult("SELECT COUNT(*) FROM photos WHERE _bird='"+BA.NumberToString(rs.GetInt("_id"))+"'"))) {
+switch ((int) Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT(*) FROM photos WHERE _bird='"+BA.NumberToString(rs.GetInt("_id"))+"'"))) {
 case 0: {
  break; }
 case 1: {
@@ -2713,8 +2713,8 @@ r = (int) (r+1);
  }
 ;
 rs.Close();
-main._vvvvvvvvvvv3 = w;
-main._vvvvvvvvvvv4 = hr+1;
+main._gridwidth = w;
+main._gridheight = hr+1;
 // Empties the bird name field.
 _txtinfobirdname.setText("");
 return "";
@@ -2742,7 +2742,7 @@ return "";
  * Rebuilds the family list under the current filter and then resets the species list, the detail
  * labels and the map, because no species is selected any more.
  */
-public static String  _vvv0() throws Exception{
+public static String  _loadfamilylist() throws Exception{
 String _sql = "";
 String _tmp = "";
 anywheresoftware.b4j.objects.SQL.ResultSetWrapper _rs = null;
@@ -2750,12 +2750,12 @@ anywheresoftware.b4a.objects.collections.List _args = null;
 String[] _tmpsplit = null;
 anywheresoftware.b4j.objects.PaneWrapper.AnchorPaneWrapper _panellbl = null;
 _listfamily.getItems().Clear();
-if (_vvvvvvvvv6) {
+if (_filteractive) {
 // A setting of "0" matches the whole filter as one substring. Any other value, including "" for a
 // missing setting, matches each space-separated word.
-if ((_vvvvv1("Search Rule")).equals("0")) {
+if ((getGlobal("Search Rule")).equals("0")) {
 _sql = "SELECT DISTINCT family FROM t_birds WHERE common LIKE ? OR alternate LIKE ? ORDER BY _id";
-_rs = _vvvvvvv6.ExecQuery2(_sql,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"%"+_filter+"%","%"+_filter+"%"}));
+_rs = _sqlcountry.ExecQuery2(_sql,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"%"+_filter+"%","%"+_filter+"%"}));
  }else {
 _sql = "SELECT DISTINCT family FROM t_birds WHERE (";
 _args = new anywheresoftware.b4a.objects.collections.List();
@@ -2771,10 +2771,10 @@ _args.Add("%"+_word+"%");
 _sql = _sql+" )";
 // remove the last OR
 _sql = _sql.replace(" OR )"," )");
-_rs = _vvvvvvv6.ExecQuery2(_sql,_args);
+_rs = _sqlcountry.ExecQuery2(_sql,_args);
  };
  }else {
-_rs = _vvvvvvv6.ExecQuery("SELECT DISTINCT family FROM t_birds ORDER BY _id");
+_rs = _sqlcountry.ExecQuery("SELECT DISTINCT family FROM t_birds ORDER BY _id");
  };
 while (_rs.NextRow()) {
 _panellbl = new anywheresoftware.b4j.objects.PaneWrapper.AnchorPaneWrapper();
@@ -2784,7 +2784,7 @@ _panellbl.Initialize(ba,"PanFamily");
 _panellbl.LoadLayout(ba,"ListPanel");
 _tmp = _rs.GetString("family");
 _panellbl.setTag((Object)(_tmp));
-if ((_vvvvv1("Family Name")).equals("0")) {
+if ((getGlobal("Family Name")).equals("0")) {
 _labfamily.setText(_tmp);
  }else {
 // A stored "A - B" is shown as "B - A". The tag keeps the stored form, so later queries still
@@ -2804,8 +2804,8 @@ _labmaindescript.setText("");
 _txtsysnotes.setText("");
 // The map image is drawn at a fixed 480 by 480 on the canvas. When no map is available, the asset
 // placeholder is drawn instead.
-if (_vvvvvvvvvvv5) {
-_canvmainmap.DrawImage((javafx.scene.image.Image)(anywheresoftware.b4j.objects.JFX.LoadImage(_vvvvvvvvvvv2,"map_"+_vvvvvv6+".png").getObject()),(double) (0),(double) (0),(double) (480),(double) (480));
+if (_showmaps) {
+_canvmainmap.DrawImage((javafx.scene.image.Image)(anywheresoftware.b4j.objects.JFX.LoadImage(_mapdir,"map_"+_currentcountry+".png").getObject()),(double) (0),(double) (0),(double) (480),(double) (480));
  }else {
 _canvmainmap.DrawImage((javafx.scene.image.Image)(anywheresoftware.b4j.objects.JFX.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"map_unavail.png").getObject()),(double) (0),(double) (0),(double) (480),(double) (480));
  };
@@ -2821,18 +2821,18 @@ return "";
  * Refills the life-list table and its total. The "Species Name" setting decides whether the
  * scientific or the common name comes second.
  */
-public static String  _vvvv1() throws Exception{
+public static String  _loadlifelist() throws Exception{
 anywheresoftware.b4j.objects.SQL.ResultSetWrapper _rs = null;
 int _nlifers = 0;
 _tablelifelist.getItems().Clear();
-if ((_vvvvv1("Species Name")).equals("0")) {
+if ((getGlobal("Species Name")).equals("0")) {
 _tablelifelist.SetColumns(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Family","Scientific","Common"}));
  }else {
 _tablelifelist.SetColumns(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Family","Common","Scientific"}));
  };
-_rs = _vvvvvvvv1.ExecQuery("SELECT * FROM lifers");
+_rs = _sqllife.ExecQuery("SELECT * FROM lifers");
 while (_rs.NextRow()) {
-if ((_vvvvv1("Species Name")).equals("0")) {
+if ((getGlobal("Species Name")).equals("0")) {
 _tablelifelist.getItems().Add(new String[]{_rs.GetString("family"),_rs.GetString("scientific"),_rs.GetString("common")});
  }else {
 _tablelifelist.getItems().Add(new String[]{_rs.GetString("family"),_rs.GetString("common"),_rs.GetString("scientific")});
@@ -2840,7 +2840,7 @@ _tablelifelist.getItems().Add(new String[]{_rs.GetString("family"),_rs.GetString
  }
 ;
 // COUNT(*) comes back as text, so it is parsed as a double and then truncated to int.
-_nlifers = (int)(Double.parseDouble(_vvvvvvvv1.ExecQuerySingleResult("SELECT COUNT(*) FROM lifers")));
+_nlifers = (int)(Double.parseDouble(_sqllife.ExecQuerySingleResult("SELECT COUNT(*) FROM lifers")));
 _lablifecount.setText(BA.NumberToString(_nlifers));
 return "";
 }
@@ -2848,17 +2848,17 @@ return "";
  * Lists the species of one family, applying the same filter rules as the family list. The family
  * parameter must be the stored tag value, not the swapped display text.
  */
-public static String  _vvvv2(String _family) throws Exception{
+public static String  _loadspecieslist(String _family) throws Exception{
 String _sql = "";
 anywheresoftware.b4j.objects.SQL.ResultSetWrapper _rs = null;
 anywheresoftware.b4a.objects.collections.List _args = null;
 anywheresoftware.b4j.objects.PaneWrapper.AnchorPaneWrapper _panellbl = null;
 String[] _tmpsplit = null;
 _listmain.getItems().Clear();
-if (_vvvvvvvvv6) {
-if ((_vvvvv1("Search Rule")).equals("0")) {
+if (_filteractive) {
+if ((getGlobal("Search Rule")).equals("0")) {
 _sql = "SELECT * FROM t_birds WHERE family=? AND ( common LIKE ? OR alternate LIKE ? )";
-_rs = _vvvvvvv6.ExecQuery2(_sql,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_family,"%"+_filter+"%","%"+_filter+"%"}));
+_rs = _sqlcountry.ExecQuery2(_sql,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_family,"%"+_filter+"%","%"+_filter+"%"}));
  }else {
 _sql = "SELECT * FROM t_birds WHERE family=? AND (";
 _args = new anywheresoftware.b4a.objects.collections.List();
@@ -2873,10 +2873,10 @@ _args.Add("%"+_word+"%");
 _sql = _sql+" )";
 // remove the last OR
 _sql = _sql.replace(" OR )"," )");
-_rs = _vvvvvvv6.ExecQuery2(_sql,_args);
+_rs = _sqlcountry.ExecQuery2(_sql,_args);
  };
  }else {
-_rs = _vvvvvvv6.ExecQuery2("SELECT * FROM t_birds WHERE family=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_family}));
+_rs = _sqlcountry.ExecQuery2("SELECT * FROM t_birds WHERE family=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_family}));
  };
 while (_rs.NextRow()) {
 _panellbl = new anywheresoftware.b4j.objects.PaneWrapper.AnchorPaneWrapper();
@@ -2886,7 +2886,7 @@ _panellbl.LoadLayout(ba,"BirdPanel");
 _panellbl.setTag((Object)(_rs.GetInt("_id")));
 // With setting "0", the first label shows the scientific name and the second shows the common
 // name. With any other setting, the two are reversed.
-if ((_vvvvv1("Species Name")).equals("0")) {
+if ((getGlobal("Species Name")).equals("0")) {
 _labcommon.setText(_rs.GetString("scientific"));
 _labscientific.setText(_rs.GetString("common"));
  }else {
@@ -2908,16 +2908,16 @@ return "";
  * Shows the incoming record at the current cursor. Each field of its String array becomes one
  * table row. The cursor must be a valid index into the record list.
  */
-public static String  _vvvv3() throws Exception{
+public static String  _showmanualrecord() throws Exception{
 int _i = 0;
 String[] _tmp = null;
 // The cursor is zero-based but shown one-based: index 0 appears as record 1 of the total.
-_txtmanualposition.setText(BA.NumberToString(_vvvvvvvvv1+1));
-_txtmanualoutof.setText(BA.NumberToString(_vvvvvvvv0));
+_txtmanualposition.setText(BA.NumberToString(_manualindex+1));
+_txtmanualoutof.setText(BA.NumberToString(_manualcount));
 _tabmanualincoming.getItems().Clear();
 // The column header uses the zero-based index with no space, for example "Current Record0".
-_tabmanualincoming.SetColumns(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Current Record"+BA.NumberToString(_vvvvvvvvv1)}));
-_tmp = (String[])(_vvvvvvvv7.Get(_vvvvvvvvv1));
+_tabmanualincoming.SetColumns(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Current Record"+BA.NumberToString(_manualindex)}));
+_tmp = (String[])(_manualrows.Get(_manualindex));
 {
 final int step3 = 1;
 final int limit3 = (int) (_tmp.length-1);
@@ -2931,19 +2931,19 @@ return "";
  * Puts a marker on the map for each sighting of the selected bird, labelled with its count, and
  * then moves the camera.
  */
-public static String  _vvvv4() throws Exception{
+public static String  _mapselectedbird() throws Exception{
 anywheresoftware.b4j.objects.SQL.ResultSetWrapper _rs = null;
 double _lat = 0;
 double _lon = 0;
 anywheresoftware.b4j.objects.GoogleMapWrapper.CameraPositionWrapper _cam = null;
 _clearmarkers();
-_rs = _vvvvvvv6.ExecQuery("SELECT * FROM sightings WHERE _bird='"+BA.NumberToString(_vvvvvvvv5)+"'");
+_rs = _sqlcountry.ExecQuery("SELECT * FROM sightings WHERE _bird='"+BA.NumberToString(_selectedbird)+"'");
 while (_rs.NextRow()) {
 // A marker is added only if both stored coordinates pass IsNumber.
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_rs.GetString("latitude")) && anywheresoftware.b4a.keywords.Common.IsNumber(_rs.GetString("longitude"))) {
 _lat = _rs.GetDouble("latitude");
 _lon = _rs.GetDouble("longitude");
-_vv7(_rs.GetString("counted")+" Birds",_lat,_lon);
+_addmarker(_rs.GetString("counted")+" Birds",_lat,_lon);
  };
  }
 ;
@@ -2953,14 +2953,14 @@ _cam = new anywheresoftware.b4j.objects.GoogleMapWrapper.CameraPositionWrapper()
 // With no sightings, the coordinates keep their initial 0, 0, and the camera goes there at zoom
 // 10.
 _cam.Initialize(_lat,_lon,10);
-_vvvvvv1.MoveCamera(_cam);
+_googlemap.MoveCamera(_cam);
 return "";
 }
 /**
  * Clears the photo pane and lays out one panel per photo of the selected bird, filling the pane
  * row by row.
  */
-public static String  _vvvv5() throws Exception{
+public static String  _loadphotos() throws Exception{
 anywheresoftware.b4j.objects.PaneWrapper.ConcretePaneWrapper _cpane = null;
 anywheresoftware.b4j.objects.NodeWrapper.ConcreteNodeWrapper _n = null;
 anywheresoftware.b4a.BA.IterableList group9;
@@ -2986,10 +2986,10 @@ _n.RemoveNodeFromParent();
  }
 ;
 // calculate the number of columns to display based on the panel width
-_ncols = (int) ((double) (int) (_panemainscroll.getWidth()-12)/_vvvvvvvvvvv6);
+_ncols = (int) ((double) (int) (_panemainscroll.getWidth()-12)/_photowidth);
 _nc = (int) (0);
 _nr = (int) (0);
-_rs = _vvvvvvv6.ExecQuery("SELECT * FROM photos WHERE _bird='"+BA.NumberToString(_vvvvvvvv5)+"'");
+_rs = _sqlcountry.ExecQuery("SELECT * FROM photos WHERE _bird='"+BA.NumberToString(_selectedbird)+"'");
 while (_rs.NextRow()) {
 _panelphoto = new anywheresoftware.b4j.objects.PaneWrapper.AnchorPaneWrapper();
 _panelphoto.Initialize(ba,"PhotoPanel");
@@ -3016,41 +3016,41 @@ _nr = (int) (_nr+1);
  };
 // Each panel is one pixel smaller than its cell in both directions, which leaves a gap between
 // neighbours.
-_cpane.AddNode((javafx.scene.Node)(_panelphoto.getObject()),(_nc*_vvvvvvvvvvv6),(_nr*_vvvvvvvvvvv0),_vvvvvvvvvvv6-1,_vvvvvvvvvvv0-1);
+_cpane.AddNode((javafx.scene.Node)(_panelphoto.getObject()),(_nc*_photowidth),(_nr*_photoheight),_photowidth-1,_photoheight-1);
 _nc = (int) (_nc+1);
  }
 ;
 _rs.Close();
 // The pane is sized to the rows used. With no photos it is still one cell high.
-_cpane.setPrefHeight((_nr+1)*_vvvvvvvvvvv0);
+_cpane.setPrefHeight((_nr+1)*_photoheight);
 return "";
 }
 /**
  * Same marker and camera steps as the selected-bird map, but keyed by the bird chosen in the life
  * list.
  */
-public static String  _vvvv6() throws Exception{
+public static String  _mapquickbird() throws Exception{
 anywheresoftware.b4j.objects.SQL.ResultSetWrapper _rs = null;
 double _lat = 0;
 double _lon = 0;
 anywheresoftware.b4j.objects.GoogleMapWrapper.CameraPositionWrapper _cam = null;
 _clearmarkers();
-_rs = _vvvvvvv6.ExecQuery("SELECT * FROM sightings WHERE _bird='"+BA.NumberToString(_vvvvvvvvvvvv1)+"'");
+_rs = _sqlcountry.ExecQuery("SELECT * FROM sightings WHERE _bird='"+BA.NumberToString(_quickbird)+"'");
 while (_rs.NextRow()) {
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_rs.GetString("latitude")) && anywheresoftware.b4a.keywords.Common.IsNumber(_rs.GetString("longitude"))) {
 _lat = _rs.GetDouble("latitude");
 _lon = _rs.GetDouble("longitude");
-_vv7(_rs.GetString("counted")+" Birds",_lat,_lon);
+_addmarker(_rs.GetString("counted")+" Birds",_lat,_lon);
  };
  }
 ;
 _rs.Close();
 _cam = new anywheresoftware.b4j.objects.GoogleMapWrapper.CameraPositionWrapper();
 _cam.Initialize(_lat,_lon,10);
-_vvvvvv1.MoveCamera(_cam);
+_googlemap.MoveCamera(_cam);
 return "";
 }
-public static String  _vvvv7() throws Exception{
+public static String  _drawchart() throws Exception{
 int _maxcount = 0;
 int _ncounts = 0;
 int _barwidth = 0;
@@ -3061,14 +3061,14 @@ anywheresoftware.b4j.objects.SQL.ResultSetWrapper _rs = null;
 // draws the sighting counts of the selected bird as a bar graph
 _canvsightgraph.DrawRect(0.0,0.0,580.0,380.0,anywheresoftware.b4j.objects.JFX.Colors.DarkGray,true,0.0);
 // Both aggregates arrive as text and are parsed the same way as the life-list count.
-_ncounts = (int)(Double.parseDouble(_vvvvvvv6.ExecQuerySingleResult("SELECT COUNT(counted) FROM sightings WHERE _bird='"+BA.NumberToString(_vvvvvvvv5)+"'")));
+_ncounts = (int)(Double.parseDouble(_sqlcountry.ExecQuerySingleResult("SELECT COUNT(counted) FROM sightings WHERE _bird='"+BA.NumberToString(_selectedbird)+"'")));
 if (_ncounts>0) {
-_maxcount = (int)(Double.parseDouble(_vvvvvvv6.ExecQuerySingleResult("SELECT MAX(counted) FROM sightings WHERE _bird='"+BA.NumberToString(_vvvvvvvv5)+"'")));
+_maxcount = (int)(Double.parseDouble(_sqlcountry.ExecQuerySingleResult("SELECT MAX(counted) FROM sightings WHERE _bird='"+BA.NumberToString(_selectedbird)+"'")));
 // Sizes are truncated to whole pixels. With 3 sightings and a maximum count of 7, bars are 193
 // wide and each unit is 54 high.
 _barwidth = (int) (580.0/_ncounts);
 _unitheight = (int) (380.0/_maxcount);
-_rs = _vvvvvvv6.ExecQuery("SELECT counted FROM sightings WHERE _bird='"+BA.NumberToString(_vvvvvvvv5)+"'");
+_rs = _sqlcountry.ExecQuery("SELECT counted FROM sightings WHERE _bird='"+BA.NumberToString(_selectedbird)+"'");
 _bar = 0;
 while (_rs.NextRow()) {
 // Bars are drawn in row order from the left and rise from the bottom edge at y 380, so a count of
@@ -3097,12 +3097,12 @@ return "";
  * Fills the sightings table for the selected bird and totals both the sighting rows and the birds
  * counted.
  */
-public static String  _vvvv0() throws Exception{
+public static String  _loadsightings() throws Exception{
 anywheresoftware.b4j.objects.SQL.ResultSetWrapper _rs = null;
 int _nsightings = 0;
 int _nbirds = 0;
 String _type = "";
-_rs = _vvvvvvv6.ExecQuery("SELECT * FROM sightings WHERE _bird='"+BA.NumberToString(_vvvvvvvv5)+"'");
+_rs = _sqlcountry.ExecQuery("SELECT * FROM sightings WHERE _bird='"+BA.NumberToString(_selectedbird)+"'");
 _tablesightings.getItems().Clear();
 _tablesightings.SetColumns(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Date","Time","Type","Count","Latitude","Longitude"}));
 _nsightings = 0;
@@ -3161,24 +3161,24 @@ setGlobal("Search Rule","0");
  }else {
 setGlobal("Search Rule","1");
  };
-_vvv0();
+_loadfamilylist();
 return "";
 }
 /**
  * Callers test only for "0", so a missing item, returned as "", behaves like the "1" choice.
  */
-public static String  _vvvvv1(String _item) throws Exception{
+public static String  getGlobal(String _item) throws Exception{
 String _property = "";
 // reads a setting from the globals table, "" when it is missing
-_property = _vvvvvvvvvv0.ExecQuerySingleResult("SELECT property FROM globals WHERE item='"+_item+"'");
+_property = _sqlglobals.ExecQuerySingleResult("SELECT property FROM globals WHERE item='"+_item+"'");
 if (_property==null) {
 return "";
  };
 return _property;
 }
 public static String  _imgabout_mouseclicked(anywheresoftware.b4j.objects.NodeWrapper.MouseEventWrapper _event) throws Exception{
-// Closes the form held in _vvvvvvvvvvvv2.
-_vvvvvvvvvvvv2.Close();
+// Closes the form held in _frmaboutbox.
+_frmaboutbox.Close();
 return "";
 }
 public static String  _imgmaincountry_mouseclicked(anywheresoftware.b4j.objects.NodeWrapper.MouseEventWrapper _event) throws Exception{
@@ -3194,8 +3194,8 @@ return "";
  * country in SQLite files. Choosing an entry in a list fills the labels, notes, map and sightings
  * table from t_birds. Menu actions back up, restore and import zip archives in the data folder,
  * add photo thumbnails and open secondary forms. The handlers share state through static fields.
- * _vvvvvvv6 is the connection used for species and photos, _vvvvvv6 is the current country used in
- * file names, _vvvvvv3 is the folder holding those files, and _vvvvvvvv5 is the selected species
+ * _sqlcountry is the connection used for species and photos, _currentcountry is the current country used in
+ * file names, _datadir is the folder holding those files, and _selectedbird is the selected species
  * id, or -1 when none is selected. Each unzip is preceded by an _zipentriesinside check.
  */
 /**
@@ -3213,14 +3213,14 @@ public static String  _importresult(int linesfound,int recnum) throws Exception{
 String importsummary;
 importsummary = "";
 importsummary = "There were "+BA.NumberToString(linesfound)+" lines of data in the file."+"\n"+BA.NumberToString(recnum)+" records were identified and imported.";
-_vvvvvvvvvvvv3.Show2(importsummary,"Import Complete","OK","","");
+_msgboxes.Show2(importsummary,"Import Complete","OK","","");
 return "";
 }
 /**
- * Adds a photos row for the species in _vvvvvvvv5, storing the full chosen path as source and the
+ * Adds a photos row for the species in _selectedbird, storing the full chosen path as source and the
  * encoded 120x120 image as thumb.
  */
-public static String  _vvvvv2(String filename) throws Exception{
+public static String  _addphoto(String filename) throws Exception{
 String _shortname = "";
 anywheresoftware.b4j.objects.ImageViewWrapper.ImageWrapper _img = null;
 byte[] _b = null;
@@ -3229,12 +3229,12 @@ _shortname = _shortname.replace(".jpg","");
 _shortname = _shortname.replace(".JPG","");
 _img = new anywheresoftware.b4j.objects.ImageViewWrapper.ImageWrapper();
 //thumbnail of the photo, stored with the selected species
-_img = _vvvvvvvvvvv7._loadimage(anywheresoftware.b4a.keywords.Common.File.GetFileParent(filename),anywheresoftware.b4a.keywords.Common.File.GetName(filename),120,120);
+_img = _graphics._loadimage(anywheresoftware.b4a.keywords.Common.File.GetFileParent(filename),anywheresoftware.b4a.keywords.Common.File.GetName(filename),120,120);
 _b = new byte[(int) (0)];
 ;
-_b = _vvvvvvvvvvv7._imagetobytes(_img);
+_b = _graphics._imagetobytes(_img);
 // Values bind in order to _bird, source and thumb; the byte array goes in as a BLOB.
-_vvvvvvv6.ExecNonQuery2("INSERT INTO photos (_bird,source,thumb) VALUES (?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_vvvvvvvv5),(Object)(filename),(Object)(_b)}));
+_sqlcountry.ExecNonQuery2("INSERT INTO photos (_bird,source,thumb) VALUES (?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_selectedbird),(Object)(filename),(Object)(_b)}));
 return "";
 }
 /**
@@ -3245,11 +3245,11 @@ return "";
  * it.
  */
 private static boolean _zipentriesinside(String zipfile,String dir) throws Exception{
-int _count = _vvvvvvvvvvvv5.ABListZip(zipfile);
+int _count = _zip.ABListZip(zipfile);
 // Canonical form removes ".." and follows links, so both sides of the comparison are real paths.
 java.nio.file.Path _base = new java.io.File(dir).getCanonicalFile().toPath();
 for (int i = 0; i < _count; i++){
-String _name = _vvvvvvvvvvvv5.ABGetListItem(i).getName();
+String _name = _zip.ABGetListItem(i).getName();
 java.nio.file.Path _target = new java.io.File(_base.toFile(),_name).getCanonicalFile().toPath();
 if (!_target.startsWith(_base)) return false;
 }
@@ -3266,18 +3266,18 @@ return "";
  * Clicking the about text closes the about form opened by the Help > About handler.
  */
 public static String  _lababout_mouseclicked(anywheresoftware.b4j.objects.NodeWrapper.MouseEventWrapper data) throws Exception{
-_vvvvvvvvvvvv2.Close();
+_frmaboutbox.Close();
 return "";
 }
 /**
  * Opens the site in the system's default browser through JFX.
  */
 public static String  _linkaboutdonate_mouseclicked(anywheresoftware.b4j.objects.NodeWrapper.MouseEventWrapper data) throws Exception{
-_vvvvvvvvvvv1.ShowExternalDocument("http://www.author-site.example");
+_fx.ShowExternalDocument("http://www.author-site.example");
 return "";
 }
 public static String  _linkaboutvisit_mouseclicked(anywheresoftware.b4j.objects.NodeWrapper.MouseEventWrapper data) throws Exception{
-_vvvvvvvvvvv1.ShowExternalDocument("http://www.author-site.example");
+_fx.ShowExternalDocument("http://www.author-site.example");
 return "";
 }
 /**
@@ -3297,8 +3297,8 @@ _pan = new anywheresoftware.b4j.objects.PaneWrapper.ConcretePaneWrapper();
 // List items are Panes whose tag carries the key, so the cast assumes every item is a Pane.
 _pan.setObject((javafx.scene.layout.Pane)(_listfamily.getSelectedItem()));
 // With no species current, the next species selection skips the field-notes save.
-_vvvvvvvv5 = (int) (-1);
-_vvvv2(BA.ObjectToString(_pan.getTag()));
+_selectedbird = (int) (-1);
+_loadspecieslist(BA.ObjectToString(_pan.getTag()));
 return "";
 }
 /**
@@ -3321,18 +3321,18 @@ _labmaindescript.setText("");
 _labsightingtitle.setText("");
 _txtsysnotes.setText("");
 _txtusernotes.setText("");
-if (_vvvvvvvvvvv5==anywheresoftware.b4a.keywords.Common.True) { 
-_vvvvvv0._enabletab(_tabsdistrib);
+if (_showmaps==anywheresoftware.b4a.keywords.Common.True) { 
+_tabviewtools._enabletab(_tabsdistrib);
 // Draws the country map scaled into a 480x480 area at the canvas origin; country "X" loads
 // "map_X.png".
-_canvmainmap.DrawImage((javafx.scene.image.Image)(_vvvvvvvvvvv1.LoadImage(_vvvvvvvvvvv2,"map_"+_vvvvvv6+".png").getObject()),(double) (0),(double) (0),(double) (480),(double) (480));
+_canvmainmap.DrawImage((javafx.scene.image.Image)(_fx.LoadImage(_mapdir,"map_"+_currentcountry+".png").getObject()),(double) (0),(double) (0),(double) (480),(double) (480));
 }else {
-_vvvvvv0._disabletab(_tabsdistrib);
-_canvmainmap.DrawImage((javafx.scene.image.Image)(_vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"map_unavail.png").getObject()),(double) (0),(double) (0),(double) (480),(double) (480));
+_tabviewtools._disabletab(_tabsdistrib);
+_canvmainmap.DrawImage((javafx.scene.image.Image)(_fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"map_unavail.png").getObject()),(double) (0),(double) (0),(double) (480),(double) (480));
 };
 // The notes box was just emptied, so without this the next selection would write that empty text
 // over the previous species' field notes.
-_vvvvvvvv5 = (int) (-1);
+_selectedbird = (int) (-1);
 _pan = new anywheresoftware.b4j.objects.PaneWrapper.ConcretePaneWrapper();
 _pan.setObject((javafx.scene.layout.Pane)(_scrlmainphotos.getInnerNode().getObject()));
 _nod = new anywheresoftware.b4j.objects.NodeWrapper.ConcreteNodeWrapper();
@@ -3352,27 +3352,27 @@ _nod.RemoveNodeFromParent();
 _tablesightings.getItems().Clear();
 // Leaves the table empty with its six column headers.
 _tablesightings.SetColumns(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Date","Time","Type","Count","Latitude","Longitude"}));
-_vvvvvv0._disableall(_tabpanemain);
+_tabviewtools._disableall(_tabpanemain);
 }else {
 //save the field notes of the previously selected species
-if (_vvvvvvvv5>-1) { 
-// This must run before _txtusernotes is refilled and before _vvvvvvvv5 is reassigned below, since
+if (_selectedbird>-1) { 
+// This must run before _txtusernotes is refilled and before _selectedbird is reassigned below, since
 // both still refer to the previous species.
-_vvvvvvv6.ExecNonQuery2("UPDATE t_birds SET fieldnotes=? WHERE _id=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_txtusernotes.getText()),(Object)(BA.NumberToString(_vvvvvvvv5))}));
+_sqlcountry.ExecNonQuery2("UPDATE t_birds SET fieldnotes=? WHERE _id=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_txtusernotes.getText()),(Object)(BA.NumberToString(_selectedbird))}));
  };
-_vvvvvv0._enableall(_tabpanemain);
+_tabviewtools._enableall(_tabpanemain);
 _pan = new anywheresoftware.b4j.objects.PaneWrapper.ConcretePaneWrapper();
 _pan.setObject((javafx.scene.layout.Pane)(_listmain.getSelectedItem()));
 _rs = new anywheresoftware.b4j.objects.SQL.ResultSetWrapper();
-_rs = _vvvvvvv6.ExecQuery("SELECT * FROM t_birds WHERE _id='"+BA.ObjectToString(_pan.getTag())+"'");
+_rs = _sqlcountry.ExecQuery("SELECT * FROM t_birds WHERE _id='"+BA.ObjectToString(_pan.getTag())+"'");
 // Only the first matching row is read; with no match nothing below runs, so the details and
-// _vvvvvvvv5 keep their earlier values.
+// _selectedbird keep their earlier values.
 if (_rs.NextRow()==anywheresoftware.b4a.keywords.Common.True) { 
 _fam = "";
 _fam = _rs.GetString("family");
 // A "Family Name" setting of "0" shows the family as stored. Any other value swaps the halves
 // around " - ", e.g. "Anatidae - Ducks" becomes "Ducks - Anatidae".
-if (_vvvvv1("Family Name").equals("0")) { 
+if (getGlobal("Family Name").equals("0")) { 
 _labmainfamily.setText(_fam);
  }else {
 _mcw = new String[(int) (0)];
@@ -3386,21 +3386,21 @@ _labmaindescript.setText(_rs.GetString("descript"));
 _labsightingtitle.setText(_rs.GetString("common"));
 _txtsysnotes.setText(_rs.GetString("notes"));
 _txtusernotes.setText(_rs.GetString("fieldnotes"));
-if (_vvvvvvvvvvv5==anywheresoftware.b4a.keywords.Common.True) { 
-_vvvvvv0._enabletab(_tabsdistrib);
+if (_showmaps==anywheresoftware.b4a.keywords.Common.True) { 
+_tabviewtools._enabletab(_tabsdistrib);
 _mapname = _rs.GetString("map");
 // A NULL map column becomes "" before it is passed on with the marine value.
 if (_mapname== null) { 
 _mapname = "";};
 _drawmap(_mapname,_rs.GetInt("marine"));
 }else {
-_vvvvvv0._disabletab(_tabsdistrib);
-_canvmainmap.DrawImage((javafx.scene.image.Image)(_vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"map_unavail.png").getObject()),(double) (0),(double) (0),(double) (480),(double) (480));
+_tabviewtools._disabletab(_tabsdistrib);
+_canvmainmap.DrawImage((javafx.scene.image.Image)(_fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"map_unavail.png").getObject()),(double) (0),(double) (0),(double) (480),(double) (480));
 };
 // The pane tag, parsed as a number, becomes the current id only after the old notes were saved.
-_vvvvvvvv5 = (int) (BA.ObjectToNumber(_pan.getTag()));
-_vvvv5();
-_vvvv0();
+_selectedbird = (int) (BA.ObjectToNumber(_pan.getTag()));
+_loadphotos();
+_loadsightings();
  };
 _rs.Close();
  };
@@ -3414,10 +3414,10 @@ public static String  _lstchoosecountry_mouseclicked(anywheresoftware.b4j.object
 anywheresoftware.b4j.objects.PaneWrapper.ConcretePaneWrapper _pan = null;
 _pan = new anywheresoftware.b4j.objects.PaneWrapper.ConcretePaneWrapper();
 _pan.setObject((javafx.scene.layout.Pane)(_lstchoosecountry.getSelectedItem()));
-_vvvvvvvvvvvv4.Close();
-_vvvvvv6 = BA.ObjectToString(_pan.getTag());
-_vvvvv3(BA.ObjectToString(_pan.getTag()),anywheresoftware.b4a.keywords.Common.True);
-setGlobal("Current Country",_vvvvvv6);
+_frmchoosecountry.Close();
+_currentcountry = BA.ObjectToString(_pan.getTag());
+_opencountry(BA.ObjectToString(_pan.getTag()),anywheresoftware.b4a.keywords.Common.True);
+setGlobal("Current Country",_currentcountry);
 return "";
 }
 /**
@@ -3432,7 +3432,7 @@ _fb = new anywheresoftware.b4j.objects.FileChooserWrapper();
 _fb.Initialize();
 _fb.SetExtensionFilter("Zip Files",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"*.zip"}));
 _path = "";
-_path = _fb.ShowSave(_vvvvvv2);
+_path = _fb.ShowSave(_frmmain);
 if (_path.equals("")) { 
 if (true) return "";};
 // Appends ".zip" when absent, e.g. "birds" becomes "birds.zip"; any path already containing ".zip"
@@ -3440,10 +3440,10 @@ if (true) return "";};
 if (_path.contains(".zip")==anywheresoftware.b4a.keywords.Common.False) { 
 _path = _path+".zip";};
 _zfile = "";
-_zfile = _vvvvvv3+"/";
+_zfile = _datadir+"/";
 // The folder argument carries a trailing slash; only "<country>.sqlite" from it goes into the
 // archive.
-_vvvvvvvvvvvv5.ABZipfile(_zfile,_vvvvvv6+".sqlite",_path);
+_zip.ABZipfile(_zfile,_currentcountry+".sqlite",_path);
 return "";
 }
 /**
@@ -3456,12 +3456,12 @@ _fb = new anywheresoftware.b4j.objects.FileChooserWrapper();
 _fb.Initialize();
 _fb.SetExtensionFilter("Zip Files",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"*.zip"}));
 _path = "";
-_path = _fb.ShowSave(_vvvvvv2);
+_path = _fb.ShowSave(_frmmain);
 if (_path.equals("")) { 
 if (true) return "";};
 if (_path.contains(".zip")==anywheresoftware.b4a.keywords.Common.False) { 
 _path = _path+".zip";};
-_vvvvvvvvvvvv5.ABZipDirectory(_vvvvvv3,_path);
+_zip.ABZipDirectory(_datadir,_path);
 return "";
 }
 /**
@@ -3476,35 +3476,35 @@ _fb = new anywheresoftware.b4j.objects.FileChooserWrapper();
 _fb.Initialize();
 _fb.SetExtensionFilter("Zip Files",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"*.zip"}));
 _path = "";
-_path = _fb.ShowOpen(_vvvvvv2);
+_path = _fb.ShowOpen(_frmmain);
 if (_path.equals("")) { 
 if (true) return "";};
 _zc = new com.AB.ABZipUnzip.ABZipUnzip.ABZipContent();
 //the backup must hold exactly the current country's database
-if (_vvvvvvvvvvvv5.ABListZip(_path)!=1) { 
-_vvvvvvvvvvvv3.Show("Incorrect ZIP File Format"+anywheresoftware.b4a.keywords.Common.CRLF+"Too many files in the ZIP.","Zip Import error");
+if (_zip.ABListZip(_path)!=1) { 
+_msgboxes.Show("Incorrect ZIP File Format"+anywheresoftware.b4a.keywords.Common.CRLF+"Too many files in the ZIP.","Zip Import error");
 if (true) return "";
  };
 // Entry 0 is read before _zipentriesinside relists the archive.
-_zc = _vvvvvvvvvvvv5.ABGetListItem((int) (0));
+_zc = _zip.ABGetListItem((int) (0));
 // The comparison is case-sensitive: country "Spain" needs an entry named exactly "Spain.sqlite".
-if (_zc.getName().replace(".sqlite","").equals(_vvvvvv6)==anywheresoftware.b4a.keywords.Common.False) { 
-_vvvvvvvvvvvv3.Show("Incorrect Country File in ZIP","Zip Import error");
+if (_zc.getName().replace(".sqlite","").equals(_currentcountry)==anywheresoftware.b4a.keywords.Common.False) { 
+_msgboxes.Show("Incorrect Country File in ZIP","Zip Import error");
 if (true) return "";
  };
-if (_zipentriesinside(_path,_vvvvvv3)==anywheresoftware.b4a.keywords.Common.False) { 
-_vvvvvvvvvvvv3.Show("Incorrect ZIP File Format"+anywheresoftware.b4a.keywords.Common.CRLF+"A file in the ZIP points outside the data folder.","Zip Import error");
+if (_zipentriesinside(_path,_datadir)==anywheresoftware.b4a.keywords.Common.False) { 
+_msgboxes.Show("Incorrect ZIP File Format"+anywheresoftware.b4a.keywords.Common.CRLF+"A file in the ZIP points outside the data folder.","Zip Import error");
 if (true) return "";
  };
 // The connection is closed so the database file is not held open while it is overwritten, then
 // reopened on the restored file.
-_vvvvvvv6.Close();
-_vvvvvvvvvvvv5.ABUnzip(_path,_vvvvvv3);
-_vvvvvvv6.InitializeSQLite(_vvvvvv3,_vvvvvv6+".sqlite",anywheresoftware.b4a.keywords.Common.False);
+_sqlcountry.Close();
+_zip.ABUnzip(_path,_datadir);
+_sqlcountry.InitializeSQLite(_datadir,_currentcountry+".sqlite",anywheresoftware.b4a.keywords.Common.False);
 // No species counts as selected after the reload, so no notes are saved against an id from before
 // the restore.
-_vvvvvvvv5 = (int) (-1);
-_vvv0();
+_selectedbird = (int) (-1);
+_loadfamilylist();
 return "";
 }
 /**
@@ -3518,32 +3518,32 @@ _fb = new anywheresoftware.b4j.objects.FileChooserWrapper();
 _fb.Initialize();
 _fb.SetExtensionFilter("Zip Files",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"*.zip"}));
 _path = "";
-_path = _fb.ShowOpen(_vvvvvv2);
+_path = _fb.ShowOpen(_frmmain);
 if (_path.equals("")) { 
 if (true) return "";};
-if (_vvvvvvvvvvvv5.ABListZip(_path)<3) { 
-_vvvvvvvvvvvv3.Show("Incorrect ZIP File Format"+anywheresoftware.b4a.keywords.Common.CRLF+"Expected more files in the ZIP.","Zip Import error");
+if (_zip.ABListZip(_path)<3) { 
+_msgboxes.Show("Incorrect ZIP File Format"+anywheresoftware.b4a.keywords.Common.CRLF+"Expected more files in the ZIP.","Zip Import error");
 if (true) return "";
  };
-if (_zipentriesinside(_path,_vvvvvv3)==anywheresoftware.b4a.keywords.Common.False) { 
-_vvvvvvvvvvvv3.Show("Incorrect ZIP File Format"+anywheresoftware.b4a.keywords.Common.CRLF+"A file in the ZIP points outside the data folder.","Zip Import error");
+if (_zipentriesinside(_path,_datadir)==anywheresoftware.b4a.keywords.Common.False) { 
+_msgboxes.Show("Incorrect ZIP File Format"+anywheresoftware.b4a.keywords.Common.CRLF+"A file in the ZIP points outside the data folder.","Zip Import error");
 if (true) return "";
  };
 // -1 is the response to the first ("Confirm") button, the same value the reset handler tests for
 // "Delete"; any other answer leaves everything untouched.
-if (_vvvvvvvvvvvv3.Show2("This process will overwrite all the"+anywheresoftware.b4a.keywords.Common.CRLF+"databases currently used by BirdLister."+anywheresoftware.b4a.keywords.Common.CRLF+"This cannot be undone!","Confirm Restore","Confirm","","Cancel")==-1) { 
+if (_msgboxes.Show2("This process will overwrite all the"+anywheresoftware.b4a.keywords.Common.CRLF+"databases currently used by BirdLister."+anywheresoftware.b4a.keywords.Common.CRLF+"This cannot be undone!","Confirm Restore","Confirm","","Cancel")==-1) { 
 // All five connections are closed before unzipping, because the archive may overwrite any of their
 // files.
-_vvvvvvv6.Close();
-_vvvvvvvvv3.Close();
-_vvvvvvvvvv0.Close();
-_vvvvvvvv1.Close();
-_vvvvvvvvvv1.Close();
-_vvvvvvvvvvvv5.ABUnzip(_path,_vvvvvv3);
-_vv0();
-_vvvvv3(_vvvvvv6,anywheresoftware.b4a.keywords.Common.True);
-_vvvvvvvv5 = (int) (-1);
-_vvv0();
+_sqlcountry.Close();
+_sqldatalist.Close();
+_sqlglobals.Close();
+_sqllife.Close();
+_sqlworld.Close();
+_zip.ABUnzip(_path,_datadir);
+_opendatabases();
+_opencountry(_currentcountry,anywheresoftware.b4a.keywords.Common.True);
+_selectedbird = (int) (-1);
+_loadfamilylist();
  };
 return "";
 }
@@ -3553,7 +3553,7 @@ return "";
  */
 public static String  _mnueditadd_action() throws Exception{
 _initaddlist();
-_vvvvvvvvvv2.ShowAndWait();
+_frmaddbird.ShowAndWait();
 return "";
 }
 /**
@@ -3561,7 +3561,7 @@ return "";
  * delete handler.
  */
 public static String  _mnueditdelete_action() throws Exception{
-if (_vvvvvvvv5==-1) { 
+if (_selectedbird==-1) { 
 if (true) return "";};
 if (_tabpanemain.getSelectedIndex()!=2) { 
 if (true) return "";};
@@ -3570,7 +3570,7 @@ return "";
 }
 public static String  _mnueditlog_action() throws Exception{
 _butsightnow_action();
-_vvvvvvvvvv6.ShowAndWait();
+_frmsightingedit.ShowAndWait();
 return "";
 }
 public static String  _mnueditquick_action() throws Exception{
@@ -3579,14 +3579,14 @@ return "";
 }
 public static String  _mnueditticklist_action() throws Exception{
 _loadclassiclist();
-_vvvvvvvvv4.ShowAndWait();
+_frmclassiclist.ShowAndWait();
 return "";
 }
 /**
  * Uses the same two guards as edit-delete before handing off to the sighting clear handler.
  */
 public static String  _mnufileclear_action() throws Exception{
-if (_vvvvvvvv5==-1) { 
+if (_selectedbird==-1) { 
 if (true) return "";};
 if (_tabpanemain.getSelectedIndex()!=2) { 
 if (true) return "";};
@@ -3594,12 +3594,12 @@ _mnusightclear_action();
 return "";
 }
 public static String  _mnufileclose_action() throws Exception{
-_vvvvvv2.Close();
+_frmmain.Close();
 return "";
 }
 public static String  _mnufilecountry_action() throws Exception{
 _loadcountries();
-_vvvvvvvvvvvv4.ShowAndWait();
+_frmchoosecountry.ShowAndWait();
 return "";
 }
 /**
@@ -3615,11 +3615,11 @@ _fc = new anywheresoftware.b4j.objects.FileChooserWrapper();
 _fc.Initialize();
 _fc.SetExtensionFilter("Birdlister Country Files",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"*.blc"}));
 _path = "";
-_path = _fc.ShowOpen(_vvvvvv2);
+_path = _fc.ShowOpen(_frmmain);
 if (_path.equals("")) { 
 if (true) return "";};
-if (_zipentriesinside(_path,_vvvvvv3)==anywheresoftware.b4a.keywords.Common.False) { 
-_vvvvvvvvvvvv3.Show("Incorrect Country File Format"+anywheresoftware.b4a.keywords.Common.CRLF+"A file in the archive points outside the data folder.","Country Import error");
+if (_zipentriesinside(_path,_datadir)==anywheresoftware.b4a.keywords.Common.False) { 
+_msgboxes.Show("Incorrect Country File Format"+anywheresoftware.b4a.keywords.Common.CRLF+"A file in the archive points outside the data folder.","Country Import error");
 if (true) return "";
  };
 _filename = "";
@@ -3631,17 +3631,17 @@ _dbcountry = "";
 // as the country; only the first letter is upper-cased.
 _dbcountry = _filename.substring((int) (0),(int) (1)).toUpperCase()+_filename.substring((int) (1));
 // The count comes back as text and is parsed through Double before comparing with zero.
-if ((int)(Double.parseDouble(_vvvvvvvvv3.ExecQuerySingleResult2("SELECT count(*) FROM countries WHERE country=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_dbcountry)}))))==0) { 
-_vvvvvvvvvvvv5.ABUnzip(_path,_vvvvvv3);
+if ((int)(Double.parseDouble(_sqldatalist.ExecQuerySingleResult2("SELECT count(*) FROM countries WHERE country=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_dbcountry)}))))==0) { 
+_zip.ABUnzip(_path,_datadir);
 //mapping is on only when the country file brought its own map
-if (anywheresoftware.b4a.keywords.Common.File.Exists(_vvvvvv3,"map_"+_filename+".png")) { 
-_vvvvvvvvv3.ExecNonQuery2("INSERT INTO countries (country,filename,mapping,internal) VALUES (?,?,'1','0')",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_dbcountry),(Object)(_filename)}));
+if (anywheresoftware.b4a.keywords.Common.File.Exists(_datadir,"map_"+_filename+".png")) { 
+_sqldatalist.ExecNonQuery2("INSERT INTO countries (country,filename,mapping,internal) VALUES (?,?,'1','0')",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_dbcountry),(Object)(_filename)}));
  }else {
-_vvvvvvvvv3.ExecNonQuery2("INSERT INTO countries (country,filename,mapping,internal) VALUES (?,?,'0','0')",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_dbcountry),(Object)(_filename)}));
+_sqldatalist.ExecNonQuery2("INSERT INTO countries (country,filename,mapping,internal) VALUES (?,?,'0','0')",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_dbcountry),(Object)(_filename)}));
  };
  }else {
-_vvvvvvvvvvvv3.setDialogType("INFO");
-_vvvvvvvvvvvv3.Show2(_dbcountry+" already exists in the database. It will be ignored","Already exists","OK","","");
+_msgboxes.setDialogType("INFO");
+_msgboxes.Show2(_dbcountry+" already exists in the database. It will be ignored","Already exists","OK","","");
  };
 return "";
 }
@@ -3652,38 +3652,38 @@ return "";
 public static String  _mnufilereset_action() throws Exception{
 int _b = 0;
 _b = 0;
-_vvvvvvvvvvvv3.setDialogType("ACCEPT");
-_b = _vvvvvvvvvvvv3.Show2("Click OK to reset the current country's database."+anywheresoftware.b4a.keywords.Common.CRLF+"All sightings and any new species recorded will be deleted."+anywheresoftware.b4a.keywords.Common.CRLF+"This cannot Be undone.","Reset Sightings Database","Delete","","Cancel");
+_msgboxes.setDialogType("ACCEPT");
+_b = _msgboxes.Show2("Click OK to reset the current country's database."+anywheresoftware.b4a.keywords.Common.CRLF+"All sightings and any new species recorded will be deleted."+anywheresoftware.b4a.keywords.Common.CRLF+"This cannot Be undone.","Reset Sightings Database","Delete","","Cancel");
 if (_b==-1) { 
-_vvvvvvv6.ExecNonQuery("DELETE FROM sightings");
+_sqlcountry.ExecNonQuery("DELETE FROM sightings");
  };
 return "";
 }
 public static String  _mnuhelpabout_action() throws Exception{
 // The about text starts with the version label's text, followed by credit lines.
 _lababout.setText(_labversion.getText()+anywheresoftware.b4a.keywords.Common.CRLF+"© 2015, Sam Sample"+anywheresoftware.b4a.keywords.Common.CRLF+"Built using B4J from Anywhere Software");
-_vvvvvvvvvvvv2.ShowAndWait();
+_frmaboutbox.ShowAndWait();
 return "";
 }
 public static String  _mnuhelpdownload_action() throws Exception{
-_vvvvvvvvvvv1.ShowExternalDocument("http://www.author-site.example/birdlister_data.htm");
+_fx.ShowExternalDocument("http://www.author-site.example/birdlister_data.htm");
 return "";
 }
 public static String  _mnuhelphelp_action() throws Exception{
-_webhelp.LoadUrl("file:///"+_vvvvvv4.replace("\\","/")+"/index.htm");
-_vvvvvvvv6.Show();
+_webhelp.LoadUrl("file:///"+_helpdir.replace("\\","/")+"/index.htm");
+_frmhelpviewer.Show();
 return "";
 }
 public static String  _mnuhelpweb_action() throws Exception{
-_vvvvvvvvvvv1.ShowExternalDocument("http://www.author-site.example");
+_fx.ShowExternalDocument("http://www.author-site.example");
 return "";
 }
 public static String  _mnuimportsightings_action() throws Exception{
-_vvvvvvv4.ShowAndWait();
+_frmimportselect.ShowAndWait();
 return "";
 }
 public static String  _mnuitemexport_action() throws Exception{
-_vvvvvvv7.ShowAndWait();
+_frmexportselect.ShowAndWait();
 return "";
 }
 /**
@@ -3695,14 +3695,14 @@ anywheresoftware.b4j.objects.FileChooserWrapper _fc = null;
 anywheresoftware.b4a.objects.collections.List _fname;
 String _path = "";
 // Photos belong to the selected species, so with none selected nothing is added.
-if (_vvvvvvvv5==-1) { 
+if (_selectedbird==-1) { 
 if (true) return "";};
 _fc = new anywheresoftware.b4j.objects.FileChooserWrapper();
 _fc.Initialize();
 _fc.SetExtensionFilter("JPEG Image Files",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"*.jpg","*.JPG"}));
 _fname = new anywheresoftware.b4a.objects.collections.List();
 _fname.Initialize();
-_fname = _fc.ShowOpenMultiple(_vvvvvv2);
+_fname = _fc.ShowOpenMultiple(_frmmain);
 // A cancelled dialog yields an uninitialized list, which ends the handler before the size check.
 if (_fname.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return "";};
@@ -3717,11 +3717,11 @@ for (; index6 < groupLen6;index6++){
 _path = BA.ObjectToString(group6.Get(index6));
 // The lower-cased test accepts both ".jpg" and ".JPG"; other files are skipped.
 if (_path.toLowerCase().contains(".jpg")) { 
-_vvvvv2(_path);
+_addphoto(_path);
  };
  }
 };
-_vvvv5();
+_loadphotos();
 return "";
 }
 
@@ -3732,8 +3732,8 @@ return "";
  * layout and the last pointer and resize state are shared by all of them. Photo tiles in the
  * scroll pane are AnchorPanes tagged with a _tagger holding a photo id and a selection flag, and
  * the select, delete, locate and show handlers each find their tiles by scanning the pane for that
- * tag. _vvvvv3 switches which country database and image folder are in use. The statistics grid
- * handlers turn pointer positions into indexes into the bird id list _vvvvvv7.
+ * tag. _opencountry switches which country database and image folder are in use. The statistics grid
+ * handlers turn pointer positions into indexes into the bird id list _birdids.
  */
 
 
@@ -3781,9 +3781,9 @@ return "";
     }
 
     /**
-     * Deletes the photo rows of all selected tiles, then calls _vvvv5. Ids are gathered first and
+     * Deletes the photo rows of all selected tiles, then calls _loadphotos. Ids are gathered first and
      * the deletes run only after the scan has finished; with nothing selected no delete runs but
-     * _vvvv5 is still called.
+     * _loadphotos is still called.
      */
     public static String _mnuphotodelete_action() throws Exception {
         List _selectedids = new List();
@@ -3806,9 +3806,9 @@ return "";
         int _last = _selectedids.getSize() - 1;
         for (int _i = 0; _i <= _last; _i++) {
             int _id = (int) BA.ObjectToNumber(_selectedids.Get(_i));
-            _vvvvvvv6.ExecNonQuery("DELETE FROM photos WHERE _id='" + BA.NumberToString(_id) + "'");
+            _sqlcountry.ExecNonQuery("DELETE FROM photos WHERE _id='" + BA.NumberToString(_id) + "'");
         }
-        _vvvv5();
+        _loadphotos();
         return "";
     }
 
@@ -3839,7 +3839,7 @@ return "";
         }
         // Only the first selected photo is located
         int _focusid = (int) BA.ObjectToNumber(_selectedids.Get(0));
-        String _mypath = _vvvvvvv6.ExecQuerySingleResult("SELECT source FROM photos WHERE _id='"
+        String _mypath = _sqlcountry.ExecQuerySingleResult("SELECT source FROM photos WHERE _id='"
                 + BA.NumberToString(_focusid) + "'");
         Shell _myshell = new Shell();
         _myshell.Initialize("jshell", "explorer.exe", Common.ArrayToList(new String[]{"/select,", _mypath}));
@@ -3875,9 +3875,9 @@ return "";
         }
         // Only the first selected photo is shown
         int _focusid = (int) BA.ObjectToNumber(_selectedids.Get(0));
-        String _mypath = _vvvvvvv6.ExecQuerySingleResult("SELECT source FROM photos WHERE _id='"
+        String _mypath = _sqlcountry.ExecQuerySingleResult("SELECT source FROM photos WHERE _id='"
                 + BA.NumberToString(_focusid) + "'");
-        _vvvvvvvvvvv1.ShowExternalDocument(_mypath);
+        _fx.ShowExternalDocument(_mypath);
         return "";
     }
 
@@ -3893,16 +3893,16 @@ return "";
         _txtsightlong.setText("");
         _txtsightnotes.setText("");
         _butsightnow_action();
-        _vvvvvvvvvv6.ShowAndWait();
+        _frmsightingedit.ShowAndWait();
         return "";
     }
 
     /**
-     * Removes every sighting of the bird in _vvvvvvvv5, then calls _vvvv0.
+     * Removes every sighting of the bird in _selectedbird, then calls _loadsightings.
      */
     public static String _mnusightclear_action() throws Exception {
-        _vvvvvvv6.ExecNonQuery("DELETE FROM sightings WHERE _bird='" + BA.NumberToString(_vvvvvvvv5) + "'");
-        _vvvv0();
+        _sqlcountry.ExecNonQuery("DELETE FROM sightings WHERE _bird='" + BA.NumberToString(_selectedbird) + "'");
+        _loadsightings();
         return "";
     }
 
@@ -3917,9 +3917,9 @@ return "";
             return "";
         }
         Object[] _rowobj = (Object[]) _tablesightings.getItems().Get(_row);
-        _vvvvvvv6.ExecNonQuery2("DELETE FROM sightings WHERE date=? AND time=?",
+        _sqlcountry.ExecNonQuery2("DELETE FROM sightings WHERE date=? AND time=?",
                 Common.ArrayToList(new Object[]{BA.ObjectToString(_rowobj[0]), BA.ObjectToString(_rowobj[1])}));
-        _vvvv0();
+        _loadsightings();
         return "";
     }
 
@@ -3932,7 +3932,7 @@ return "";
         // stored date text follows that pattern.
         DateTime.setDateFormat("dd-MM-yyyy");
         String[] _values = new String[8];
-        _values[0] = BA.NumberToString(_vvvvvvvv5);
+        _values[0] = BA.NumberToString(_selectedbird);
         _values[1] = BA.NumberToString(1);
         _values[2] = DateTime.Date(DateTime.getNow());
         _values[3] = DateTime.Time(DateTime.getNow());
@@ -3940,33 +3940,33 @@ return "";
         _values[5] = "";
         _values[6] = "";
         _values[7] = "";
-        _vvvvvvv6.ExecNonQuery2("INSERT INTO sightings (_bird,viewtype,date,time,counted,latitude,longitude,note) VALUES (?,?,?,?,?,?,?,?)",
+        _sqlcountry.ExecNonQuery2("INSERT INTO sightings (_bird,viewtype,date,time,counted,latitude,longitude,note) VALUES (?,?,?,?,?,?,?,?)",
                 Common.ArrayToList(_values));
-        _vvvv0();
+        _loadsightings();
         return "";
     }
 
     public static String _mnuviewlife_action() throws Exception {
-        _vvvv1();
-        _vvvvvvvvv5.ShowAndWait();
+        _loadlifelist();
+        _frmlifelist.ShowAndWait();
         return "";
     }
 
     /**
      * Calls _clearmarkers, then passes each sighting whose latitude and longitude both pass IsNumber to
-     * _vv7 together with the bird's common name, and shows the map window modally.
+     * _addmarker together with the bird's common name, and shows the map window modally.
      */
     public static String _mnuviewmap_action() throws Exception {
         // Start at 0.0 so that with no sightings the camera is placed at latitude 0, longitude 0.
         double _lastlat = 0.0;
         double _lastlng = 0.0;
         _clearmarkers();
-        SQL.ResultSetWrapper _rs = _vvvvvvv6.ExecQuery("SELECT * FROM sightings");
+        SQL.ResultSetWrapper _rs = _sqlcountry.ExecQuery("SELECT * FROM sightings");
         while (_rs.NextRow()) {
             if (Common.IsNumber(_rs.GetString("latitude")) && Common.IsNumber(_rs.GetString("longitude"))) {
                 _lastlat = _rs.GetDouble("latitude");
                 _lastlng = _rs.GetDouble("longitude");
-                _vv7(_vvvvvvv6.ExecQuerySingleResult("SELECT common FROM t_birds WHERE _id='"
+                _addmarker(_sqlcountry.ExecQuerySingleResult("SELECT common FROM t_birds WHERE _id='"
                         + BA.NumberToString(_rs.GetInt("_bird")) + "'"), _lastlat, _lastlng);
             }
         }
@@ -3975,58 +3975,58 @@ return "";
         GoogleMapWrapper.CameraPositionWrapper _camera = new GoogleMapWrapper.CameraPositionWrapper();
         // 7 is the zoom level handed to the camera.
         _camera.Initialize(_lastlat, _lastlng, 7);
-        _vvvvvv1.MoveCamera(_camera);
-        _vvvvvvvvvv4.setTitle("Birdlister - Sightings Log - " + _vvvvvvvv4);
-        _vvvvvvvvvv4.ShowAndWait();
+        _googlemap.MoveCamera(_camera);
+        _frmgooglemap.setTitle("Birdlister - Sightings Log - " + _countryname);
+        _frmgooglemap.ShowAndWait();
         return "";
     }
 
     public static String _mnuviewstats_action() throws Exception {
         _drawspread();
-        _vvvvvvvvv0.ShowAndWait();
+        _frmcountryinfo.ShowAndWait();
         return "";
     }
 
     /**
      * Switches to the country whose files share the base name _inputfile: closes the open
-     * database, opens <_inputfile>.sqlite in _vvvvvv3, and makes sure the photos table exists
+     * database, opens <_inputfile>.sqlite in _datadir, and makes sure the photos table exists
      * before any query touches it. The countries row for that filename then sets the image
      * directory, the mapping flag, the header image and the country name. The view is refreshed
-     * through _vvv0 only when _refreshview is true.
+     * through _loadfamilylist only when _refreshview is true.
      */
-    public static String _vvvvv3(String _inputfile, boolean _refreshview) throws Exception {
-        _vvvvvvv6.Close();
-        _vvvvvvv6.InitializeSQLite(_vvvvvv3, _inputfile + ".sqlite", false);
-        _vvvvvvv6.ExecNonQuery("CREATE TABLE IF NOT EXISTS photos (_id INTEGER PRIMARY KEY, _bird INTEGER, source TEXT, title TEXT, thumb BLOB)");
+    public static String _opencountry(String _inputfile, boolean _refreshview) throws Exception {
+        _sqlcountry.Close();
+        _sqlcountry.InitializeSQLite(_datadir, _inputfile + ".sqlite", false);
+        _sqlcountry.ExecNonQuery("CREATE TABLE IF NOT EXISTS photos (_id INTEGER PRIMARY KEY, _bird INTEGER, source TEXT, title TEXT, thumb BLOB)");
         // The value is parsed as a double and then cast, so a stored "1" or "1.0" both give 1.
-        int _thisinternal = (int) Double.parseDouble(_vvvvvvvvv3.ExecQuerySingleResult2(
+        int _thisinternal = (int) Double.parseDouble(_sqldatalist.ExecQuerySingleResult2(
                 "SELECT internal FROM countries WHERE filename=?", Common.ArrayToList(new Object[]{_inputfile})));
         if (_thisinternal == 1) {
-            _vvvvvvvvvvv2 = File.getDirAssets();
+            _mapdir = File.getDirAssets();
         } else {
-            _vvvvvvvvvvv2 = _vvvvvv3;
+            _mapdir = _datadir;
         }
-        int _thismapping = (int) Double.parseDouble(_vvvvvvvvv3.ExecQuerySingleResult2(
+        int _thismapping = (int) Double.parseDouble(_sqldatalist.ExecQuerySingleResult2(
                 "SELECT mapping FROM countries WHERE filename=?", Common.ArrayToList(new Object[]{_inputfile})));
         if (_thismapping == 1) {
-            _vvvvvvvvvvv5 = true;
+            _showmaps = true;
         } else {
-            _vvvvvvvvvvv5 = false;
+            _showmaps = false;
         }
-        _imgmaincountry.SetImage(JFX.LoadImage(_vvvvvvvvvvv2, "top_" + _inputfile + ".png").getObject());
-        _vvvvvvvv4 = _vvvvvvvvv3.ExecQuerySingleResult2("SELECT country FROM countries WHERE filename=?",
+        _imgmaincountry.SetImage(JFX.LoadImage(_mapdir, "top_" + _inputfile + ".png").getObject());
+        _countryname = _sqldatalist.ExecQuerySingleResult2("SELECT country FROM countries WHERE filename=?",
                 Common.ArrayToList(new Object[]{_inputfile}));
         if (_refreshview) {
-            _vvv0();
+            _loadfamilylist();
         }
         return "";
     }
 
     public static String _panemainscroll_resize(double _width, double _height) throws Exception {
         // Redraw at most once every 500 ms while resizing
-        if (DateTime.getNow() > _vvvvvvvvvvvv7 + 500L) {
-            _vvvvvvvvvvvv7 = DateTime.getNow();
-            _vvvv5();
+        if (DateTime.getNow() > _lastresize + 500L) {
+            _lastresize = DateTime.getNow();
+            _loadphotos();
         }
         return "";
     }
@@ -4035,37 +4035,37 @@ return "";
      * Keeps the map the same size as the pane that holds it.
      */
     public static String _panemappane_resize(double _width, double _height) throws Exception {
-        _vvvvvv1.getAsPane().SetSize(_width, _height);
+        _googlemap.getAsPane().SetSize(_width, _height);
         return "";
     }
 
     /**
      * On a single click, looks up the bird under the pointer and fills the quick-info form with
      * its family, names, number of sightings, total birds counted and number of photos, then shows
-     * that form modally. Double clicks and clicks past the end of _vvvvvv7 do nothing.
+     * that form modally. Double clicks and clicks past the end of _birdids do nothing.
      */
     public static String _panstatlocator_mouseclicked(NodeWrapper.MouseEventWrapper _evt) throws Exception {
         if (_evt.getClickCount() == 1) {
             int _x = (int) _evt.getX();
             int _y = (int) _evt.getY();
             // Map the pointer position to a cell of the 480x480 bird grid
-            int _cellwidth = (int) (480.0 / _vvvvvvvvvvv3);
-            int _cellheight = (int) (480.0 / _vvvvvvvvvvv4);
+            int _cellwidth = (int) (480.0 / _gridwidth);
+            int _cellheight = (int) (480.0 / _gridheight);
             // With 10 columns and 8 rows the cells are 48 by 60 pixels, so a click at x 100, y 130
             // lands in row 2, column 2 and index 2 * 10 + 2 = 22.
-            int _dataloc = (int) ((double) _y / _cellheight) * _vvvvvvvvvvv3 + (int) ((double) _x / _cellwidth);
-            if (_dataloc > _vvvvvv7.getSize() - 1) {
+            int _dataloc = (int) ((double) _y / _cellheight) * _gridwidth + (int) ((double) _x / _cellwidth);
+            if (_dataloc > _birdids.getSize() - 1) {
                 return "";
             }
-            _vvvvvvvvvvvv1 = (int) BA.ObjectToNumber(_vvvvvv7.Get(_dataloc));
-            SQL.ResultSetWrapper _rs = _vvvvvvv6.ExecQuery("SELECT * FROM t_birds WHERE _id='"
-                    + BA.NumberToString(_vvvvvvvvvvvv1) + "'");
+            _quickbird = (int) BA.ObjectToNumber(_birdids.Get(_dataloc));
+            SQL.ResultSetWrapper _rs = _sqlcountry.ExecQuery("SELECT * FROM t_birds WHERE _id='"
+                    + BA.NumberToString(_quickbird) + "'");
             if (_rs.NextRow()) {
                 String _family = _rs.GetString("family");
-                // When _vvvvv1("Family Name") is "0" the family is shown as stored; otherwise the
+                // When getGlobal("Family Name") is "0" the family is shown as stored; otherwise the
                 // two parts around " - " are swapped, so "A - B" becomes "B - A". The stored text
                 // must contain " - " for the swap to have a second part.
-                if (_vvvvv1("Family Name").equals("0")) {
+                if (getGlobal("Family Name").equals("0")) {
                     _txtquickfamily.setText(_family);
                 } else {
                     String[] _parts = Regex.Split(" - ", _family);
@@ -4073,15 +4073,15 @@ return "";
                 }
                 _txtquickspecies.setText(_rs.GetString("common"));
                 _txtquickscientific.setText(_rs.GetString("scientific"));
-                _txtquicksightings.setText(_vvvvvvv6.ExecQuerySingleResult("SELECT COUNT(*) FROM sightings WHERE _bird='"
-                        + BA.NumberToString(_vvvvvvvvvvvv1) + "'"));
+                _txtquicksightings.setText(_sqlcountry.ExecQuerySingleResult("SELECT COUNT(*) FROM sightings WHERE _bird='"
+                        + BA.NumberToString(_quickbird) + "'"));
                 // TOTAL returns a floating value such as "12.0"; NumberFormat2 with at least 1
                 // integer digit, no fraction digits and no grouping shows it as "12".
-                _txtquickseen.setText(Common.NumberFormat2(Double.parseDouble(_vvvvvvv6.ExecQuerySingleResult("SELECT TOTAL(counted) FROM sightings WHERE _bird='"
-                        + BA.NumberToString(_vvvvvvvvvvvv1) + "'")), 1, 0, 0, false));
-                _txtquickphotos.setText(_vvvvvvv6.ExecQuerySingleResult("SELECT COUNT(*) FROM photos WHERE _bird='"
-                        + BA.NumberToString(_vvvvvvvvvvvv1) + "'"));
-                _vvvvvvvvvv3.ShowAndWait();
+                _txtquickseen.setText(Common.NumberFormat2(Double.parseDouble(_sqlcountry.ExecQuerySingleResult("SELECT TOTAL(counted) FROM sightings WHERE _bird='"
+                        + BA.NumberToString(_quickbird) + "'")), 1, 0, 0, false));
+                _txtquickphotos.setText(_sqlcountry.ExecQuerySingleResult("SELECT COUNT(*) FROM photos WHERE _bird='"
+                        + BA.NumberToString(_quickbird) + "'"));
+                _frmquickstats.ShowAndWait();
             }
             _rs.Close();
         }
@@ -4096,24 +4096,24 @@ return "";
         int _x = (int) _evt.getX();
         int _y = (int) _evt.getY();
         // Map the pointer position to a cell of the 480x480 bird grid
-        int _cellwidth = (int) (480.0 / _vvvvvvvvvvv3);
-        int _cellheight = (int) (480.0 / _vvvvvvvvvvv4);
+        int _cellwidth = (int) (480.0 / _gridwidth);
+        int _cellheight = (int) (480.0 / _gridheight);
         int _col = (int) ((double) _x / _cellwidth);
         int _row = (int) ((double) _y / _cellheight);
         // Integer division keeps cell edges inside their cell: with 48-pixel cells, x values 0 to
         // 47 are column 0 and 48 is column 1.
-        int _dataloc = _row * _vvvvvvvvvvv3 + _col;
-        if (_vvvvvvvvvvvv0 == _dataloc) {
+        int _dataloc = _row * _gridwidth + _col;
+        if (_hovercell == _dataloc) {
             return "";
         }
         // The cache is updated before the range check, so moving within a cell past the end of the
         // list also stays quiet.
-        _vvvvvvvvvvvv0 = _dataloc;
-        if (_dataloc > _vvvvvv7.getSize() - 1) {
+        _hovercell = _dataloc;
+        if (_dataloc > _birdids.getSize() - 1) {
             return "";
         }
-        _txtinfobirdname.setText(_vvvvvvv6.ExecQuerySingleResult("SELECT common FROM t_birds WHERE _id='"
-                + BA.ObjectToString(_vvvvvv7.Get(_dataloc)) + "'"));
+        _txtinfobirdname.setText(_sqlcountry.ExecQuerySingleResult("SELECT common FROM t_birds WHERE _id='"
+                + BA.ObjectToString(_birdids.Get(_dataloc)) + "'"));
         // The whole canvas is cleared first so only one cell outline is visible at a time.
         _canvcountrybox.ClearRect(0.0, 0.0, 481.0, 481.0);
         _canvcountrybox.DrawRect(_col * _cellwidth, _row * _cellheight, _cellwidth, _cellheight, JFX.Colors.White, false, 2.0);
@@ -4126,7 +4126,7 @@ return "";
      */
     public static String _pdfjetpdf1_closecomplete(boolean _success) throws Exception {
         if (_success) {
-            _vvvvvvvvvvv1.ShowExternalDocument(File.GetUri(File.GetFileParent(_vvvvvvv0), File.GetName(_vvvvvvv0)));
+            _fx.ShowExternalDocument(File.GetUri(File.GetFileParent(_exportpath), File.GetName(_exportpath)));
         } else {
             Common.Log("An error has occurred and creation of the PDF document has failed");
         }
@@ -4264,40 +4264,40 @@ return "";
 	public static String _process_globals() throws Exception {
 		// Every assignment only constructs an object. Nothing here opens a database, loads a
 		// layout or shows a window, so those steps have to come after this method.
-		_vvvvvvvvvvv1 = new JFX();
+		_fx = new JFX();
 		// These five SQL objects are created unconnected; the globals connection in particular
 		// must be opened before setGlobal or upgradeVersion is called.
-		_vvvvvvv6 = new SQL();
-		_vvvvvvvvv3 = new SQL();
-		_vvvvvvvvvv0 = new SQL();
-		_vvvvvvvvvv1 = new SQL();
-		_vvvvvvvv1 = new SQL();
-		_vvvvvv5 = new DragDrop();
-		_vvvvvvvv3 = new Constants();
-		_vvvvvvvv2 = new PDFWrapper();
-		_vvvvvvvvvvvv3 = new Msgboxes();
-		_vvvvvvvvvvvv6 = new Msgboxes.DialogResponses();
-		_vvvvvvvvvvvv5 = new ABZipUnzip();
-		_vvvvvv1 = new GoogleMapWrapper();
+		_sqlcountry = new SQL();
+		_sqldatalist = new SQL();
+		_sqlglobals = new SQL();
+		_sqlworld = new SQL();
+		_sqllife = new SQL();
+		_dragdrop = new DragDrop();
+		_pdfconstants = new Constants();
+		_pdf = new PDFWrapper();
+		_msgboxes = new Msgboxes();
+		_dialogresponses = new Msgboxes.DialogResponses();
+		_zip = new ABZipUnzip();
+		_googlemap = new GoogleMapWrapper();
 		// Calling this method a second time replaces every form with a new Form, leaving any
 		// window built on the previous object no longer reachable through these fields.
-		_vvvvvv2 = new Form();
-		_vvvvvvvvvv6 = new Form();
-		_vvvvvvvvvvvv4 = new Form();
-		_vvvvvvvvv0 = new Form();
-		_vvvvvvvvvv5 = new Form();
-		_vvvvvvvvvv2 = new Form();
-		_vvvvvvvvvvvv2 = new Form();
-		_vvvvvvv7 = new Form();
-		_vvvvvvvvv5 = new Form();
-		_vvvvvvv4 = new Form();
-		_vvvvvvvvv4 = new Form();
-		_vvvvvvvv6 = new Form();
-		_vvvvvvvvv7 = new Form();
-		_vvvvvvv3 = new Form();
-		_vvvvvvvvvv3 = new Form();
-		_vvvvvvvvv2 = new Form();
-		_vvvvvvvvvv4 = new Form();
+		_frmmain = new Form();
+		_frmsightingedit = new Form();
+		_frmchoosecountry = new Form();
+		_frmcountryinfo = new Form();
+		_frmsightchart = new Form();
+		_frmaddbird = new Form();
+		_frmaboutbox = new Form();
+		_frmexportselect = new Form();
+		_frmlifelist = new Form();
+		_frmimportselect = new Form();
+		_frmclassiclist = new Form();
+		_frmhelpviewer = new Form();
+		_frmmainsettings = new Form();
+		_frmcsvselector = new Form();
+		_frmquickstats = new Form();
+		_frmimportmanually = new Form();
+		_frmgooglemap = new Form();
 		// Control wrappers are recreated in the same order they are declared, one per field, with
 		// no link yet to any form.
 		_listmain = new ListViewWrapper();
@@ -4377,42 +4377,42 @@ return "";
 		// Working strings start empty and flags start false, so the first reads see no filter, no
 		// current family, species, country, search or photo, and no busy state.
 		_filter = "";
-		_vvvvvvvvv6 = false;
-		_vvvvvvv2 = "";
-		_vvvvvvv1 = false;
+		_filteractive = false;
+		_searchtext = "";
+		_searchactive = false;
 		// A start of -1 sits below any valid zero-based list index, so it can never be mistaken
 		// for a real row.
-		_vvvvvvvv5 = -1;
-		_vvvvvv6 = "";
-		_vvvvvvvv4 = "";
-		_vvvvvvvvvvv2 = "";
+		_selectedbird = -1;
+		_currentcountry = "";
+		_countryname = "";
+		_mapdir = "";
 		// firstRun starts true on every call, so anything that checks it treats the program as
 		// freshly started after each reset.
-		_vvvvvvvvvvv5 = true;
+		_showmaps = true;
 		// The thumbnail size is square, at 142 by 142.
-		_vvvvvvvvvvv6 = 142;
-		_vvvvvvvvvvv0 = 142;
+		_photowidth = 142;
+		_photoheight = 142;
 		// lastTick is a long starting at 0L, below any positive tick count.
-		_vvvvvvvvvvvv7 = 0L;
-		_vvvvvvv0 = "";
+		_lastresize = 0L;
+		_exportpath = "";
 		// dataDir defaults to the assets folder given by File.getDirAssets, while dataFile starts
 		// empty, so a file name has to be set before the pair names a real file.
-		_vvvvvv4 = File.getDirAssets();
-		_vvvvvv3 = "";
-		_vvvvvvv5 = "";
+		_helpdir = File.getDirAssets();
+		_datadir = "";
+		_csvpath = "";
 		// The photo, species and family lists begin as new empty List objects, and the photo count
 		// and index start at zero to match an empty list.
-		_vvvvvvvv7 = new List();
-		_vvvvvvvv0 = 0;
-		_vvvvvvvvv1 = 0;
-		_vvvvv0 = new List();
-		_vvvvvv7 = new List();
+		_manualrows = new List();
+		_manualcount = 0;
+		_manualindex = 0;
+		_markers = new List();
+		_birdids = new List();
 		// The row counters all start at zero, a range that covers no rows.
-		_vvvvvvvvvvvv1 = 0;
-		_vvvvvvvvvvv3 = 0;
-		_vvvvvvvvvvv4 = 0;
+		_quickbird = 0;
+		_gridwidth = 0;
+		_gridheight = 0;
 		// manualIndex shares the -1 start used by selectedIndex.
-		_vvvvvvvvvvvv0 = -1;
+		_hovercell = -1;
 		_labsightcommon = new LabelWrapper();
 		_radsighttype1 = new ButtonWrapper.RadioButtonWrapper();
 		_radsighttype2 = new ButtonWrapper.RadioButtonWrapper();
@@ -4427,7 +4427,7 @@ return "";
 		_datesighting = new NodeWrapper.ConcreteNodeWrapper();
 		// datePicker is a program object constructed here alongside the control wrappers, so it is
 		// replaced on every call as they are.
-		_vvvvvvvvvv7 = new datepicker();
+		_datepicker = new datepicker();
 		_lstchoosecountry = new ListViewWrapper();
 		_imgchoosecountry = new ImageViewWrapper();
 		_canvcountryspread = new CanvasWrapper();
@@ -4510,51 +4510,51 @@ return "";
 	//==========================================================================
 	//Steps the stored version up, one release at a time, to the current one
 	public static String upgradeVersion() throws Exception {
-		// Each step re-reads the stored version through _vvvvv1, so a database at an old release
+		// Each step re-reads the stored version through getGlobal, so a database at an old release
 		// passes through every later step in one call. For example, a stored "Version 1.30.00
 		// Live" becomes 1.40.00, then 1.40.20, 1.40.30, 1.40.50, 1.40.60, 1.50.00 and finally
 		// 1.50.10. Swapping the order of these checks would stop that chain part way.
-		if (_vvvvv1("Version").equals("Version 0.10.00 Beta")) {
+		if (getGlobal("Version").equals("Version 0.10.00 Beta")) {
 			setGlobal("Version", "Version 1.00.00 Preview");
 		}
-		if (_vvvvv1("Version").equals("Version 1.00.00 Preview")) {
+		if (getGlobal("Version").equals("Version 1.00.00 Preview")) {
 			setGlobal("Version", "Version 1.10.00 Preview");
 		}
-		if (_vvvvv1("Version").equals("Version 1.10.00 Preview")) {
+		if (getGlobal("Version").equals("Version 1.10.00 Preview")) {
 			setGlobal("Version", "Version 1.20.00 Live");
 		}
 		// This step also writes "0" to Family Name and Species Name. Any database that starts at
 		// or below 1.20.00 Live has those two settings overwritten during the upgrade, whatever
 		// they held before.
-		if (_vvvvv1("Version").equals("Version 1.20.00 Live")) {
+		if (getGlobal("Version").equals("Version 1.20.00 Live")) {
 			setGlobal("Version", "Version 1.30.00 Live");
 			setGlobal("Family Name", "0");
 			setGlobal("Species Name", "0");
 		}
-		if (_vvvvv1("Version").equals("Version 1.30.00 Live")) {
+		if (getGlobal("Version").equals("Version 1.30.00 Live")) {
 			setGlobal("Version", "Version 1.40.00 Live");
 		}
-		if (_vvvvv1("Version").equals("Version 1.40.00 Live")) {
+		if (getGlobal("Version").equals("Version 1.40.00 Live")) {
 			setGlobal("Version", "Version 1.40.20 Live");
 		}
-		if (_vvvvv1("Version").equals("Version 1.40.20 Live")) {
+		if (getGlobal("Version").equals("Version 1.40.20 Live")) {
 			setGlobal("Version", "Version 1.40.30 Live");
 		}
-		if (_vvvvv1("Version").equals("Version 1.40.30 Live")) {
+		if (getGlobal("Version").equals("Version 1.40.30 Live")) {
 			setGlobal("Version", "Version 1.40.50 Live");
 		}
 		// Search Rule is written before the version is moved on. A database already past 1.40.50
 		// never reaches this step, so its Search Rule is left untouched.
-		if (_vvvvv1("Version").equals("Version 1.40.50 Live")) {
+		if (getGlobal("Version").equals("Version 1.40.50 Live")) {
 			setGlobal("Search Rule", "0");
 			setGlobal("Version", "Version 1.40.60 Live");
 		}
-		if (_vvvvv1("Version").equals("Version 1.40.60 Live")) {
+		if (getGlobal("Version").equals("Version 1.40.60 Live")) {
 			setGlobal("Version", "Version 1.50.00 Live");
 		}
 		// This is the last step. A stored 1.50.10, or any string that matches no step, leaves the
 		// version unchanged and the method writes nothing.
-		if (_vvvvv1("Version").equals("Version 1.50.00 Live")) {
+		if (getGlobal("Version").equals("Version 1.50.00 Live")) {
 			setGlobal("Version", "Version 1.50.10 Live");
 		}
 		// Always returns an empty string, whether or not any step ran.
@@ -4565,17 +4565,17 @@ return "";
 	public static String setGlobal(String itemName,
 			String itemTo) throws Exception {
 		//Updates the item if it already exists, otherwise inserts it
-		if (_vvvvvvvvvv0.ExecQuerySingleResult2("SELECT property FROM globals "
+		if (_sqlglobals.ExecQuerySingleResult2("SELECT property FROM globals "
 				+ "WHERE item=?", Common.ArrayToList(new Object[] {itemName})) != null) {
 			// A non-null single result from the lookup means a row for this item exists, so it is
 			// updated in place. If several rows share the item, all of them take the new property.
 			// Both values are bound through ? placeholders rather than joined into the SQL text.
-			_vvvvvvvvvv0.ExecNonQuery2("UPDATE globals SET property=?"
+			_sqlglobals.ExecNonQuery2("UPDATE globals SET property=?"
 					+ " WHERE  item=?", Common.ArrayToList(new Object[] {itemTo, itemName}));
 		} else {
 			// No row was found, so a new item and property pair is added. After the first call for
 			// a given item, later calls take the update branch instead.
-			_vvvvvvvvvv0.ExecNonQuery2("INSERT INTO globals (item, property) "
+			_sqlglobals.ExecNonQuery2("INSERT INTO globals (item, property) "
 					+ "VALUES (?,?)", Common.ArrayToList(new Object[] {itemName, itemTo}));
 		}
 		// Returns an empty string whichever branch ran; a failing statement surfaces as an
@@ -4586,10 +4586,10 @@ return "";
 /*
  * Main JavaFX class of a desktop application built on the B4J wrapper libraries. All its state is
  * static and shared: one BA context, one SQL connection, one map wrapper, many Form windows and a
- * few controls that its methods read. _vvvvv6 sets up every secondary window and the map pane,
- * using the shared _vvvvvvvvvvv1 for icons. The drop handler turns a dropped URI list into Windows
- * paths, hands each .jpg path to _vvvvv2 and then calls setGlobal. The row-selection handler builds
- * a parameterised LIKE query from a bird name, runs it through _vvvvvvv6 and lists the matches in
+ * few controls that its methods read. _loadforms sets up every secondary window and the map pane,
+ * using the shared _fx for icons. The drop handler turns a dropped URI list into Windows
+ * paths, hands each .jpg path to _addphoto and then calls setGlobal. The row-selection handler builds
+ * a parameterised LIKE query from a bird name, runs it through _sqlcountry and lists the matches in
  * _tabmanualresults.
  */
 
@@ -4634,11 +4634,11 @@ for (;_i <= limit13 ;_i = _i + step13 ) {
 // The path is lowercased first, so ".JPG" matches. The test is "contains", so ".jpeg" does not
 // match, and neither do other file types.
 if (_files[_i].toLowerCase().contains(".jpg")) { 
-_vvvvv2(_files[_i]);};
+_addphoto(_files[_i]);};
  }
 };
 // Runs once after the loop, even when no path matched.
-_vvvv5();
+_loadphotos();
 return "";
 }
 public static String  _scrlmainphotos_dragover(DragDrop.DragEventWrapper _evt) throws Exception{
@@ -4648,133 +4648,133 @@ _evt.AcceptTransferMode(BA.getEnumFromString(TransferMode.class,"COPY"));
 return "";
 }
 // Loads the layouts of all application forms and sets their styles, sizes, icons and titles.
-public static String  _vvvvv6() throws Exception{
-_vvvvvv2.getRootPane().LoadLayout(ba,"FrmMain");
-_vvvvvv2.SetFormStyle("UNIFIED");
+public static String  _loadforms() throws Exception{
+_frmmain.getRootPane().LoadLayout(ba,"FrmMain");
+_frmmain.SetFormStyle("UNIFIED");
 // Main window limits are min 1100 x 680 and max 2000 x 2000.
-_vvvvvv2.SetWindowSizeLimits(1100.0,680.0,2000.0,2000.0);
-_vvvvvv2.setIcon((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
-_vvvvvv2.setTitle("BirdLister");
+_frmmain.SetWindowSizeLimits(1100.0,680.0,2000.0,2000.0);
+_frmmain.setIcon((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
+_frmmain.setTitle("BirdLister");
 // An empty event name is passed, so this form raises no named events.
-_vvvvvvvvvv6.Initialize(ba,"",490.0,390.0);
-_vvvvvvvvvv6.getRootPane().LoadLayout(ba,"SightingEdit");
-_vvvvvvvvvv6.SetFormStyle("UNIFIED");
-_vvvvvvvvvv6.setResizable(anywheresoftware.b4a.keywords.Common.False);
-_vvvvvvvvvv6.setTitle("BirdLister - CreateSighting");
-_vvvvvvvvvv6.setIcon((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
+_frmsightingedit.Initialize(ba,"",490.0,390.0);
+_frmsightingedit.getRootPane().LoadLayout(ba,"SightingEdit");
+_frmsightingedit.SetFormStyle("UNIFIED");
+_frmsightingedit.setResizable(anywheresoftware.b4a.keywords.Common.False);
+_frmsightingedit.setTitle("BirdLister - CreateSighting");
+_frmsightingedit.setIcon((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
 // The third argument is passed as True.
-_vvvvvvvvvv7._initialize(ba,_datesighting,anywheresoftware.b4a.keywords.Common.True);
-_vvvvvvvvvvvv4.Initialize(ba,"",340.0,300.0);
-_vvvvvvvvvvvv4.getRootPane().LoadLayout(ba,"ChooseCountry");
-_vvvvvvvvvvvv4.SetFormStyle("UNIFIED");
-_vvvvvvvvvvvv4.setResizable(anywheresoftware.b4a.keywords.Common.True);
+_datepicker._initialize(ba,_datesighting,anywheresoftware.b4a.keywords.Common.True);
+_frmchoosecountry.Initialize(ba,"",340.0,300.0);
+_frmchoosecountry.getRootPane().LoadLayout(ba,"ChooseCountry");
+_frmchoosecountry.SetFormStyle("UNIFIED");
+_frmchoosecountry.setResizable(anywheresoftware.b4a.keywords.Common.True);
 // Minimum and maximum width are both 340, so only the height can change, from 300 to 2000.
-_vvvvvvvvvvvv4.SetWindowSizeLimits(340.0,300.0,340.0,2000.0);
-_vvvvvvvvvvvv4.setTitle("BirdLister - Choose Country");
-_vvvvvvvvvvvv4.setIcon((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
-_vvvvvvvvv0.Initialize(ba,"",790.0,490.0);
-_vvvvvvvvv0.setResizable(anywheresoftware.b4a.keywords.Common.False);
-_vvvvvvvvv0.getRootPane().LoadLayout(ba,"CountryInfo");
-_vvvvvvvvv0.SetFormStyle("UNIFIED");
-_vvvvvvvvv0.setTitle("BirdLister - Country Stats");
-_vvvvvvvvv0.setIcon((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
-_vvvvvvvvvv5.Initialize(ba,"",590.0,390.0);
-_vvvvvvvvvv5.setResizable(anywheresoftware.b4a.keywords.Common.False);
-_vvvvvvvvvv5.getRootPane().LoadLayout(ba,"SightChart");
-_vvvvvvvvvv5.SetFormStyle("UNIFIED");
-_vvvvvvvvvv5.setTitle("BirdLister - Sighting Chart");
-_vvvvvvvvvv5.setIcon((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
-_vvvvvvvvvv2.Initialize(ba,"",590.0,490.0);
-_vvvvvvvvvv2.setResizable(anywheresoftware.b4a.keywords.Common.False);
-_vvvvvvvvvv2.getRootPane().LoadLayout(ba,"AddBird");
-_vvvvvvvvvv2.SetFormStyle("UNIFIED");
-_vvvvvvvvvv2.setTitle("Birdlister - Add Bird To country List");
-_vvvvvvvvvv2.setIcon((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
-_vvvvvvvvvvvv2.Initialize(ba,"",400.0,400.0);
-_vvvvvvvvvvvv2.setResizable(anywheresoftware.b4a.keywords.Common.False);
-_vvvvvvvvvvvv2.getRootPane().LoadLayout(ba,"AboutBox");
+_frmchoosecountry.SetWindowSizeLimits(340.0,300.0,340.0,2000.0);
+_frmchoosecountry.setTitle("BirdLister - Choose Country");
+_frmchoosecountry.setIcon((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
+_frmcountryinfo.Initialize(ba,"",790.0,490.0);
+_frmcountryinfo.setResizable(anywheresoftware.b4a.keywords.Common.False);
+_frmcountryinfo.getRootPane().LoadLayout(ba,"CountryInfo");
+_frmcountryinfo.SetFormStyle("UNIFIED");
+_frmcountryinfo.setTitle("BirdLister - Country Stats");
+_frmcountryinfo.setIcon((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
+_frmsightchart.Initialize(ba,"",590.0,390.0);
+_frmsightchart.setResizable(anywheresoftware.b4a.keywords.Common.False);
+_frmsightchart.getRootPane().LoadLayout(ba,"SightChart");
+_frmsightchart.SetFormStyle("UNIFIED");
+_frmsightchart.setTitle("BirdLister - Sighting Chart");
+_frmsightchart.setIcon((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
+_frmaddbird.Initialize(ba,"",590.0,490.0);
+_frmaddbird.setResizable(anywheresoftware.b4a.keywords.Common.False);
+_frmaddbird.getRootPane().LoadLayout(ba,"AddBird");
+_frmaddbird.SetFormStyle("UNIFIED");
+_frmaddbird.setTitle("Birdlister - Add Bird To country List");
+_frmaddbird.setIcon((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
+_frmaboutbox.Initialize(ba,"",400.0,400.0);
+_frmaboutbox.setResizable(anywheresoftware.b4a.keywords.Common.False);
+_frmaboutbox.getRootPane().LoadLayout(ba,"AboutBox");
 // The about box is undecorated and gets no title or icon here.
-_vvvvvvvvvvvv2.SetFormStyle("UNDECORATED");
-_vvvvvvv7.Initialize(ba,"",310.0,420.0);
-_vvvvvvv7.setResizable(anywheresoftware.b4a.keywords.Common.False);
-_vvvvvvv7.getRootPane().LoadLayout(ba,"ExportSelect");
-_vvvvvvv7.SetFormStyle("UNIFIED");
-_vvvvvvv7.setIcon((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
-_vvvvvvv7.setTitle("Birdlister - Select Export Option");
+_frmaboutbox.SetFormStyle("UNDECORATED");
+_frmexportselect.Initialize(ba,"",310.0,420.0);
+_frmexportselect.setResizable(anywheresoftware.b4a.keywords.Common.False);
+_frmexportselect.getRootPane().LoadLayout(ba,"ExportSelect");
+_frmexportselect.SetFormStyle("UNIFIED");
+_frmexportselect.setIcon((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
+_frmexportselect.setTitle("Birdlister - Select Export Option");
 // Clearing first means a repeated call does not add the five entries twice; index 0 selects "7
 // Days".
 _cmbexportpagecount.getItems().Clear();
 _cmbexportpagecount.getItems().AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"7 Days","10 Days","14 Days","21 Days","28 Days"}));
 _cmbexportpagecount.setSelectedIndex((int) (0));
 _tablesightings.setSingleCellSelection(anywheresoftware.b4a.keywords.Common.False);
-_vvvvvvvvv5.Initialize(ba,"",590.0,590.0);
-_vvvvvvvvv5.setResizable(anywheresoftware.b4a.keywords.Common.False);
-_vvvvvvvvv5.getRootPane().LoadLayout(ba,"LifeList");
-_vvvvvvvvv5.SetFormStyle("UNIFIED");
-_vvvvvvvvv5.setIcon((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
-_vvvvvvvvv5.setTitle("Birdlister - Life List");
-_vvvvvvv4.Initialize(ba,"",310.0,390.0);
-_vvvvvvv4.setResizable(anywheresoftware.b4a.keywords.Common.False);
-_vvvvvvv4.getRootPane().LoadLayout(ba,"ImportSelect");
-_vvvvvvv4.SetFormStyle("UNIFIED");
-_vvvvvvv4.setIcon((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
-_vvvvvvv4.setTitle("Birdlister - Select Import Option");
-_vvvvvvvvv4.Initialize(ba,"",590.0,490.0);
-_vvvvvvvvv4.setResizable(anywheresoftware.b4a.keywords.Common.True);
+_frmlifelist.Initialize(ba,"",590.0,590.0);
+_frmlifelist.setResizable(anywheresoftware.b4a.keywords.Common.False);
+_frmlifelist.getRootPane().LoadLayout(ba,"LifeList");
+_frmlifelist.SetFormStyle("UNIFIED");
+_frmlifelist.setIcon((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
+_frmlifelist.setTitle("Birdlister - Life List");
+_frmimportselect.Initialize(ba,"",310.0,390.0);
+_frmimportselect.setResizable(anywheresoftware.b4a.keywords.Common.False);
+_frmimportselect.getRootPane().LoadLayout(ba,"ImportSelect");
+_frmimportselect.SetFormStyle("UNIFIED");
+_frmimportselect.setIcon((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
+_frmimportselect.setTitle("Birdlister - Select Import Option");
+_frmclassiclist.Initialize(ba,"",590.0,490.0);
+_frmclassiclist.setResizable(anywheresoftware.b4a.keywords.Common.True);
 // This resizable list window stays between 590 x 490 and 900 x 1000.
-_vvvvvvvvv4.SetWindowSizeLimits(590.0,490.0,900.0,1000.0);
-_vvvvvvvvv4.setTitle("Classic Check List");
-_vvvvvvvvv4.getRootPane().LoadLayout(ba,"ClassicList");
-_vvvvvvvvv4.SetFormStyle("UNIFIED");
-_vvvvvvvvv4.setIcon((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
-_vvvvvvvv6.Initialize(ba,"",990.0,590.0);
-_vvvvvvvv6.getRootPane().LoadLayout(ba,"HelpViewer");
-_vvvvvvvv6.SetFormStyle("UNIFIED");
-_vvvvvvvv6.setIcon((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
-_vvvvvvvv6.setTitle("BirdLister - Help");
-_vvvvvvvv6.setResizable(anywheresoftware.b4a.keywords.Common.False);
+_frmclassiclist.SetWindowSizeLimits(590.0,490.0,900.0,1000.0);
+_frmclassiclist.setTitle("Classic Check List");
+_frmclassiclist.getRootPane().LoadLayout(ba,"ClassicList");
+_frmclassiclist.SetFormStyle("UNIFIED");
+_frmclassiclist.setIcon((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
+_frmhelpviewer.Initialize(ba,"",990.0,590.0);
+_frmhelpviewer.getRootPane().LoadLayout(ba,"HelpViewer");
+_frmhelpviewer.SetFormStyle("UNIFIED");
+_frmhelpviewer.setIcon((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
+_frmhelpviewer.setTitle("BirdLister - Help");
+_frmhelpviewer.setResizable(anywheresoftware.b4a.keywords.Common.False);
 // Unlike most forms, this one gets an event name, "FrmMainSettings", so its events go to handlers
 // with that prefix.
-_vvvvvvvvv7.Initialize(ba,"FrmMainSettings",390.0,390.0);
-_vvvvvvvvv7.getRootPane().LoadLayout(ba,"MainSettings");
-_vvvvvvvvv7.SetFormStyle("UNIFIED");
-_vvvvvvvvv7.setIcon((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
-_vvvvvvvvv7.setResizable(anywheresoftware.b4a.keywords.Common.False);
-_vvvvvvvvv7.setTitle("BirdLister - Settings");
-_vvvvvvv3.Initialize(ba,"",590.0,290.0);
-_vvvvvvv3.getRootPane().LoadLayout(ba,"CsvSelector");
-_vvvvvvv3.SetFormStyle("UNIFIED");
-_vvvvvvv3.setIcon((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
-_vvvvvvv3.setTitle("Birdlister - Import CSV");
-_vvvvvvv3.setResizable(anywheresoftware.b4a.keywords.Common.False);
-_vvvvvvvvvv3.Initialize(ba,"",470.0,230.0);
-_vvvvvvvvvv3.getRootPane().LoadLayout(ba,"QuickStats");
-_vvvvvvvvvv3.SetFormStyle("UNIFIED");
-_vvvvvvvvvv3.setIcon((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
-_vvvvvvvvvv3.setTitle("BirdLister - Statistics - Quick Info");
-_vvvvvvvvvv3.setResizable(anywheresoftware.b4a.keywords.Common.False);
-_vvvvvvvvv2.Initialize(ba,"",590.0,590.0);
-_vvvvvvvvv2.getRootPane().LoadLayout(ba,"ImportManually");
-_vvvvvvvvv2.SetFormStyle("UNIFIED");
-_vvvvvvvvv2.setIcon((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
-_vvvvvvvvv2.setResizable(anywheresoftware.b4a.keywords.Common.False);
-_vvvvvvvvv2.setTitle("BirdLister - Manual List import");
+_frmmainsettings.Initialize(ba,"FrmMainSettings",390.0,390.0);
+_frmmainsettings.getRootPane().LoadLayout(ba,"MainSettings");
+_frmmainsettings.SetFormStyle("UNIFIED");
+_frmmainsettings.setIcon((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
+_frmmainsettings.setResizable(anywheresoftware.b4a.keywords.Common.False);
+_frmmainsettings.setTitle("BirdLister - Settings");
+_frmcsvselector.Initialize(ba,"",590.0,290.0);
+_frmcsvselector.getRootPane().LoadLayout(ba,"CsvSelector");
+_frmcsvselector.SetFormStyle("UNIFIED");
+_frmcsvselector.setIcon((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
+_frmcsvselector.setTitle("Birdlister - Import CSV");
+_frmcsvselector.setResizable(anywheresoftware.b4a.keywords.Common.False);
+_frmquickstats.Initialize(ba,"",470.0,230.0);
+_frmquickstats.getRootPane().LoadLayout(ba,"QuickStats");
+_frmquickstats.SetFormStyle("UNIFIED");
+_frmquickstats.setIcon((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
+_frmquickstats.setTitle("BirdLister - Statistics - Quick Info");
+_frmquickstats.setResizable(anywheresoftware.b4a.keywords.Common.False);
+_frmimportmanually.Initialize(ba,"",590.0,590.0);
+_frmimportmanually.getRootPane().LoadLayout(ba,"ImportManually");
+_frmimportmanually.SetFormStyle("UNIFIED");
+_frmimportmanually.setIcon((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
+_frmimportmanually.setResizable(anywheresoftware.b4a.keywords.Common.False);
+_frmimportmanually.setTitle("BirdLister - Manual List import");
 // Named "FrmGoogleMap" for its events and resizable within 600 x 400 to 1600 x 1200.
-_vvvvvvvvvv4.Initialize(ba,"FrmGoogleMap",790.0,590.0);
-_vvvvvvvvvv4.getRootPane().LoadLayout(ba,"GoogleMap");
-_vvvvvvvvvv4.SetFormStyle("UNIFIED");
-_vvvvvvvvvv4.setIcon((javafx.scene.image.Image)(main._vvvvvvvvvvv1.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
-_vvvvvvvvvv4.setResizable(anywheresoftware.b4a.keywords.Common.True);
-_vvvvvvvvvv4.setTitle("Birdlister - Distribution Results");
-_vvvvvvvvvv4.SetWindowSizeLimits(600.0,400.0,1600.0,1200.0);
+_frmgooglemap.Initialize(ba,"FrmGoogleMap",790.0,590.0);
+_frmgooglemap.getRootPane().LoadLayout(ba,"GoogleMap");
+_frmgooglemap.SetFormStyle("UNIFIED");
+_frmgooglemap.setIcon((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png").getObject()));
+_frmgooglemap.setResizable(anywheresoftware.b4a.keywords.Common.True);
+_frmgooglemap.setTitle("Birdlister - Distribution Results");
+_frmgooglemap.SetWindowSizeLimits(600.0,400.0,1600.0,1200.0);
 // The map is created with null options and the event name "GoogleMap".
-_vvvvvv1.Initialize(ba,"GoogleMap",(anywheresoftware.b4j.objects.GoogleMapWrapper.MapOptionsWrapper)(anywheresoftware.b4j.objects.GoogleMapWrapper.MapOptionsWrapper)(anywheresoftware.b4a.keywords.Common.Null));
+_googlemap.Initialize(ba,"GoogleMap",(anywheresoftware.b4j.objects.GoogleMapWrapper.MapOptionsWrapper)(anywheresoftware.b4j.objects.GoogleMapWrapper.MapOptionsWrapper)(anywheresoftware.b4a.keywords.Common.Null));
 // Fills the pane from 0,0, using the pane's width and height as read at this call.
-_panemappane.AddNode((javafx.scene.Node)(_vvvvvv1.getAsPane().getObject()),0.0,0.0,_panemappane.getWidth(),_panemappane.getHeight());
+_panemappane.AddNode((javafx.scene.Node)(_googlemap.getAsPane().getObject()),0.0,0.0,_panemappane.getWidth(),_panemappane.getHeight());
 new anywheresoftware.b4j.objects.GoogleMapWrapper.MapOptionsWrapper().StreetViewControl = false;
 return "";
 }
-public static String  _vvvvv7() throws Exception{
+public static String  _datafolder() throws Exception{
 // Returns the File.DirData folder for the name "BirdLister".
 if (true) return anywheresoftware.b4a.keywords.Common.File.DirData("BirdLister");
 return "";
@@ -4838,7 +4838,7 @@ _search = _search+" )";
 _search = _search.replace(" OR )"," )");
 _rs = new anywheresoftware.b4j.objects.SQL.ResultSetWrapper();
 // The terms are bound as parameters, so the text of the name is not inserted into the SQL string.
-_rs = main._vvvvvvv6.ExecQuery2(_search,_args);
+_rs = main._sqlcountry.ExecQuery2(_search,_args);
 while (_rs.NextRow()) {
 // Each row shows "common - scientific", and its _id goes into the Ident column.
 _s = _rs.GetString("common")+" - "+_rs.GetString("scientific");

@@ -26,7 +26,7 @@ final class Fx {
 		Thread launcher = new Thread(() -> javafx.application.Application.launch(main.class));
 		launcher.setDaemon(true);
 		launcher.start();
-		for (int i = 0; i < 600 && (main._vvvvvv2 == null || main._vvvvvv2.stage == null || !now(main._vvvvvv2.stage::isShowing)); i++)
+		for (int i = 0; i < 600 && (main._frmmain == null || main._frmmain.stage == null || !now(main._frmmain.stage::isShowing)); i++)
 			Thread.sleep(100);
 		Platform.setImplicitExit(false);
 	}
@@ -70,7 +70,7 @@ final class Fx {
 	private static void answerLater(String[] buttons, int next, int tries) {
 		Platform.runLater(() -> {
 			for (Window w : new ArrayList<>(Window.getWindows()))
-				if (w.isShowing() && w != main._vvvvvv2.stage && w instanceof Stage s) {
+				if (w.isShowing() && w != main._frmmain.stage && w instanceof Stage s) {
 					if (s.getScene().getRoot() instanceof DialogPane d) {
 						for (ButtonType b : d.getButtonTypes())
 							if (next < buttons.length && b.getText().equals(buttons[next]))
@@ -92,11 +92,11 @@ final class Fx {
 	}
 
 	static String data() {
-		return main._vvvvvv3;
+		return main._datadir;
 	}
 
 	static String one(String sql) throws Exception {
-		return main._vvvvvvv6.ExecQuerySingleResult(sql);
+		return main._sqlcountry.ExecQuerySingleResult(sql);
 	}
 
 	/** A primary-button click at x, y. */

@@ -25,8 +25,8 @@ class JobsTest {
 	void startCopiesTheDataAndShowsTheFamilies() throws Exception {
 		assertTrue(new File(Fx.data(), "kenya.sqlite").exists());
 		assertTrue(new File(Fx.data(), "Globals.sqlite").exists());
-		assertTrue(main._vvvvvv2.stage.isShowing());
-		assertEquals("Kenya", main._vvvvvvvv4);
+		assertTrue(main._frmmain.stage.isShowing());
+		assertEquals("Kenya", main._countryname);
 		assertEquals(7, (int) Fx.run(() -> main._listfamily.getItems().getSize()));
 	}
 
@@ -50,7 +50,7 @@ class JobsTest {
 		Fx.select(main._listfamily, 3);
 		Fx.select(main._listmain, 0);
 		String bird = Fx.one("SELECT _id FROM t_birds WHERE common='Grey Heron'");
-		assertEquals(bird, String.valueOf(main._vvvvvvvv5));
+		assertEquals(bird, String.valueOf(main._selectedbird));
 		Fx.run(main::_butsightquick_action);
 		Fx.answering(() -> {
 			main._txtsightcount.setText("3");
@@ -79,7 +79,7 @@ class JobsTest {
 		javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(200, 100, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpg);
 		Fx.choose(jpg);
 		Fx.run(main::_mnuphotoadd_action);
-		String bird = String.valueOf(main._vvvvvvvv5);
+		String bird = String.valueOf(main._selectedbird);
 		assertEquals("1", Fx.one("SELECT COUNT(*) FROM photos WHERE _bird=" + bird));
 		anywheresoftware.agraham.b4j.jdragdrop.DragDrop.DragEventWrapper drop = new anywheresoftware.agraham.b4j.jdragdrop.DragDrop.DragEventWrapper() {
 			@Override
@@ -105,16 +105,16 @@ class JobsTest {
 	@Order(5)
 	void mapsShowSightingsAndTheCountryMap() throws Exception {
 		Fx.answering(main::_mnuviewmap_action);
-		assertEquals(Integer.parseInt(Fx.one("SELECT COUNT(*) FROM sightings")), main._vvvvvv1.markers.size());
+		assertEquals(Integer.parseInt(Fx.one("SELECT COUNT(*) FROM sightings")), main._googlemap.markers.size());
 		Fx.answering(main::_butsightmaps_action);
-		assertEquals(-1.3, main._vvvvvv1.latitude, 1e-9);
+		assertEquals(-1.3, main._googlemap.latitude, 1e-9);
 	}
 
 	@Test
 	@Order(6)
 	void lifeListUpdatesFromSightings() throws Exception {
 		Fx.run(main::_butlifeupdate_action);
-		assertEquals("Grey Heron", main._vvvvvvvv1.ExecQuerySingleResult("SELECT common FROM lifers"));
+		assertEquals("Grey Heron", main._sqllife.ExecQuerySingleResult("SELECT common FROM lifers"));
 		Fx.answering(main::_mnuviewlife_action);
 		assertEquals(1, (int) Fx.run(() -> main._tablelifelist.getItems().getSize()));
 		Fx.run(main::_butlifeworld_action);
@@ -228,11 +228,11 @@ class JobsTest {
 		try (ZipFile z = new ZipFile(new File(dir, "kenya.zip"))) {
 			assertEquals(1, z.size());
 		}
-		main._vvvvvvv6.ExecNonQuery("DELETE FROM sightings");
+		main._sqlcountry.ExecNonQuery("DELETE FROM sightings");
 		Fx.choose(new File(dir, "kenya.zip"));
 		Fx.run(main::_menufilerestore_action);
 		assertEquals(count, Fx.one("SELECT COUNT(*) FROM sightings"));
-		main._vvvvvvv6.ExecNonQuery("DELETE FROM sightings");
+		main._sqlcountry.ExecNonQuery("DELETE FROM sightings");
 		Fx.choose(new File(dir, "all.zip"));
 		Fx.answering(main::_menufilerestoreall_action, "Confirm");
 		assertEquals(count, Fx.one("SELECT COUNT(*) FROM sightings"));
@@ -244,7 +244,7 @@ class JobsTest {
 		Fx.answering(main::_mnufilecountry_action);
 		Fx.select(main._lstchoosecountry, 1);
 		Fx.run(() -> main._lstchoosecountry_mouseclicked(Fx.click(1, 1)));
-		assertEquals("Spain", main._vvvvvvvv4);
+		assertEquals("Spain", main._countryname);
 		assertEquals(6, (int) Fx.run(() -> main._listfamily.getItems().getSize()));
 		File blc = new File(Fx.file("x.txt", "").getParent(), "chile.blc");
 		try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(blc))) {
@@ -255,7 +255,7 @@ class JobsTest {
 		}
 		Fx.choose(blc);
 		Fx.run(main::_mnufileopen_action);
-		assertEquals("chile", main._vvvvvvvvv3.ExecQuerySingleResult("SELECT filename FROM countries WHERE country='Chile'"));
+		assertEquals("chile", main._sqldatalist.ExecQuerySingleResult("SELECT filename FROM countries WHERE country='Chile'"));
 	}
 
 	@Test
@@ -268,7 +268,7 @@ class JobsTest {
 			main._tabpanemain.getObject().getSelectionModel().select(2);
 			return main._mnufileclear_action();
 		});
-		assertEquals("0", Fx.one("SELECT COUNT(*) FROM sightings WHERE _bird=" + main._vvvvvvvv5));
+		assertEquals("0", Fx.one("SELECT COUNT(*) FROM sightings WHERE _bird=" + main._selectedbird));
 		Fx.run(main::_mnuspecieslog_action);
 		Fx.answering(main::_mnufilereset_action, "Delete");
 		assertEquals("0", Fx.one("SELECT COUNT(*) FROM sightings"));
@@ -278,7 +278,7 @@ class JobsTest {
 	@Order(15)
 	void settingsAreSavedWhenTheFormCloses() throws Exception {
 		Fx.answering(() -> main._radsetfamily2.setSelected(true), main::_butmainsettings_action);
-		assertEquals("1", Fx.run(() -> main._vvvvv1("Family Name")));
+		assertEquals("1", Fx.run(() -> main.getGlobal("Family Name")));
 	}
 
 	@Test
@@ -294,6 +294,6 @@ class JobsTest {
 		assertTrue(main._lababout.getText().startsWith("Version"));
 		Fx.run(() -> main._linkaboutvisit_mouseclicked(Fx.click(1, 1)));
 		Fx.run(main::_mnufileclose_action);
-		assertFalse(main._vvvvvv2.stage.isShowing());
+		assertFalse(main._frmmain.stage.isShowing());
 	}
 }

@@ -24,20 +24,20 @@ class RulesTest {
 			main.setGlobal("Search Rule", "1");
 			return main.upgradeVersion();
 		});
-		assertEquals("Version 1.50.10 Live", Fx.run(() -> main._vvvvv1("Version")));
-		assertEquals("0", Fx.run(() -> main._vvvvv1("Family Name")));
-		assertEquals("0", Fx.run(() -> main._vvvvv1("Search Rule")));
-		assertEquals("1", main._vvvvvvvvvv0.ExecQuerySingleResult("SELECT COUNT(*) FROM globals WHERE item='Version'"));
+		assertEquals("Version 1.50.10 Live", Fx.run(() -> main.getGlobal("Version")));
+		assertEquals("0", Fx.run(() -> main.getGlobal("Family Name")));
+		assertEquals("0", Fx.run(() -> main.getGlobal("Search Rule")));
+		assertEquals("1", main._sqlglobals.ExecQuerySingleResult("SELECT COUNT(*) FROM globals WHERE item='Version'"));
 		Fx.run(() -> {
 			main.setGlobal("Version", "Version 9");
 			return main.upgradeVersion();
 		});
-		assertEquals("Version 9", Fx.run(() -> main._vvvvv1("Version")));
+		assertEquals("Version 9", Fx.run(() -> main.getGlobal("Version")));
 	}
 
 	@Test
 	void searchRuleZeroMatchesThePhraseAndOneMatchesAnyWord() throws Exception {
-		Fx.run(() -> main._vvvvv3("spain", true));
+		Fx.run(() -> main._opencountry("spain", true));
 		for (String rule : new String[] { "0", "1" }) {
 			Fx.run(() -> {
 				main.setGlobal("Search Rule", rule);
@@ -52,7 +52,7 @@ class RulesTest {
 
 	@Test
 	void aSightingsDateIsSavedDayFirst() throws Exception {
-		Fx.run(() -> main._vvvvv3("spain", true));
+		Fx.run(() -> main._opencountry("spain", true));
 		Fx.select(main._listfamily, 1);
 		Fx.select(main._listmain, 0);
 		Fx.answering(() -> {
@@ -64,7 +64,7 @@ class RulesTest {
 
 	@Test
 	void simpleImportMatchesTheNameAfterANumberOrEitherOfTwoNames() throws Exception {
-		Fx.run(() -> main._vvvvv3("spain", true));
+		Fx.run(() -> main._opencountry("spain", true));
 		int before = Integer.parseInt(Fx.one("SELECT COUNT(*) FROM sightings"));
 		Fx.choose(Fx.file("s.csv", "12,White Stork\nAudouin's Gull\nNo Such Bird,Black Stork\nDodo\n"));
 		Fx.answering(main::_butimpsightsimple_action, "OK");
@@ -74,7 +74,7 @@ class RulesTest {
 
 	@Test
 	void importsCountAShortOrBlankLineWithoutMatchingABird() throws Exception {
-		Fx.run(() -> main._vvvvv3("spain", true));
+		Fx.run(() -> main._opencountry("spain", true));
 		int before = Integer.parseInt(Fx.one("SELECT COUNT(*) FROM sightings"));
 		Fx.choose(Fx.file("d.csv", "1,White Stork,01-05-2024\nshort\n\n"));
 		Fx.answering(main::_butimpsightdates_action, "OK");
@@ -91,27 +91,27 @@ class RulesTest {
 
 	@Test
 	void theChartOfABirdNeverSeenOpensWithItsName() throws Exception {
-		Fx.run(() -> main._vvvvv3("spain", true));
+		Fx.run(() -> main._opencountry("spain", true));
 		Fx.select(main._listfamily, 4);
 		Fx.select(main._listmain, 0);
-		main._vvvvvvv6.ExecNonQuery("DELETE FROM sightings WHERE _bird=" + main._vvvvvvvv5);
+		main._sqlcountry.ExecNonQuery("DELETE FROM sightings WHERE _bird=" + main._selectedbird);
 		Fx.answering(main::_butsightchart_action);
-		assertEquals(Fx.one("SELECT common FROM t_birds WHERE _id=" + main._vvvvvvvv5), main._labsightingtitle.getText());
+		assertEquals(Fx.one("SELECT common FROM t_birds WHERE _id=" + main._selectedbird), main._labsightingtitle.getText());
 	}
 
 	@Test
 	void lifeListUpdateSkipsASightingWithNoSpecies() throws Exception {
-		Fx.run(() -> main._vvvvv3("spain", true));
+		Fx.run(() -> main._opencountry("spain", true));
 		Fx.select(main._listfamily, 0);
 		Fx.run(main::_butsightquick_action);
 		assertEquals("1", Fx.one("SELECT COUNT(*) FROM sightings WHERE _bird=-1"));
 		Fx.run(main::_butlifeupdate_action);
-		assertNotNull(main._vvvvvvvv1.ExecQuerySingleResult("SELECT common FROM lifers WHERE scientific='Ardea cinerea'"));
+		assertNotNull(main._sqllife.ExecQuerySingleResult("SELECT common FROM lifers WHERE scientific='Ardea cinerea'"));
 	}
 
 	@Test
 	void theStatisticsLocatorFindsABirdOfTheSecondRow() throws Exception {
-		Fx.run(() -> main._vvvvv3("kenya", true));
+		Fx.run(() -> main._opencountry("kenya", true));
 		Fx.answering(main::_mnuviewstats_action);
 		Fx.run(() -> main._panstatlocator_mousemoved(Fx.click(5, 250)));
 		assertEquals(Fx.one("SELECT common FROM t_birds ORDER BY _id LIMIT 1 OFFSET 20"), main._txtinfobirdname.getText());
@@ -119,7 +119,7 @@ class RulesTest {
 
 	@Test
 	void mapsLeaveOutSightingsWithoutAPosition() throws Exception {
-		Fx.run(() -> main._vvvvv3("spain", true));
+		Fx.run(() -> main._opencountry("spain", true));
 		Fx.select(main._listfamily, 2);
 		Fx.select(main._listmain, 0);
 		Fx.answering(() -> {
@@ -129,14 +129,14 @@ class RulesTest {
 		});
 		Fx.run(main::_butsightquick_action);
 		Fx.answering(main::_butsightmaps_action);
-		assertEquals(40.4, main._vvvvvv1.latitude, 1e-9);
+		assertEquals(40.4, main._googlemap.latitude, 1e-9);
 		Fx.answering(main::_mnuviewmap_action);
-		assertEquals(Fx.one("SELECT COUNT(*) FROM sightings WHERE latitude<>''"), String.valueOf(main._vvvvvv1.markers.size()));
+		assertEquals(Fx.one("SELECT COUNT(*) FROM sightings WHERE latitude<>''"), String.valueOf(main._googlemap.markers.size()));
 	}
 
 	@Test
 	void openingAListedCountryFileKeepsItsDatabase() throws Exception {
-		Fx.run(() -> main._vvvvv3("spain", true));
+		Fx.run(() -> main._opencountry("spain", true));
 		Fx.choose(Fx.zip("kenya.blc", "kenya.sqlite"));
 		Fx.answering(main::_mnufileopen_action, "OK");
 		assertTrue(Files.size(new File(Fx.data(), "kenya.sqlite").toPath()) > 1);
@@ -153,11 +153,11 @@ class RulesTest {
 
 	@Test
 	void restoreRefusesAZipWhoseEntryPointsOutsideTheDataFolder() throws Exception {
-		Fx.run(() -> main._vvvvv3("spain", true));
+		Fx.run(() -> main._opencountry("spain", true));
 		Fx.choose(Fx.zip("evil.zip", "../spain.sqlite"));
-		main._vvvvvv6 = "../spain";
+		main._currentcountry = "../spain";
 		Fx.answering(main::_menufilerestore_action, "OK");
-		main._vvvvvv6 = "spain";
+		main._currentcountry = "spain";
 		assertFalse(new File(Fx.home.toFile(), "spain.sqlite").exists());
 		Fx.answering(main::_menufilerestoreall_action, "OK");
 		assertFalse(new File(Fx.home.toFile(), "spain.sqlite").exists());
