@@ -100,6 +100,10 @@ public class main extends Application {
      * mapping and name values.
      */
     public static SQL _sqldatalist = null;
+    /**
+     * setGlobal, and through it upgradeVersion, queries this connection directly, so it must be
+     * open on a database with a globals table before either is called.
+     */
     // Globals.sqlite (settings)
     public static SQL _sqlglobals = null;
     // worldreference.sqlite (birds)
@@ -2384,48 +2388,9 @@ return "";
  * builds checklist rows whose checkbox carries a _tagger tag; toggling a box runs
  * _checklistcheck_checkedchange, which inserts or deletes sightings and refreshes the seen count.
  * _drawmap and _drawspread paint canvases from image files and per-bird counts, and _drawspread
- * also refills birdIds and sets gridWidth and gridHeight. The databases, lists, pdf and control
+ * also refills _birdids and sets _gridwidth and _gridheight. The databases, lists, pdf and control
  * fields must be set before these methods run, as each method uses them without checks.
  */
-
-	public static JFX jfxHelper;
-	
-	public static SQL db;
-	public static SQL countriesDb;
-	
-	public static PDFWrapper pdf;
-	
-	
-	public static String searchText;
-	public static boolean searchActive;
-	
-	public static String countryCode;
-	
-	public static String mapDir;
-	
-	public static String pdfPath;
-	
-	public static String flagDir;
-	
-	/**
-	 * Holds map Marker objects; _clearmarkers removes each one from the map and then empties the
-	 * list.
-	 */
-	public static List markers;
-	/**
-	 * Refilled by _drawspread in the order the squares are drawn, so entry i belongs to the square
-	 * at row i / gridWidth and column i % gridWidth.
-	 */
-	public static List birdIds;
-	
-	/**
-	 * gridWidth is squares per row; gridHeight is species count divided by that and truncated,
-	 * e.g. 450 species at 20 per row gives 22 while squares fill rows 0 to 22.
-	 */
-	public static int gridWidth;
-	public static int gridHeight;
-	
-	
 public static String  _checklistcheck_checkedchange(boolean Checked) throws Exception{
 anywheresoftware.b4j.objects.CheckboxWrapper Sender = null;
 _tagger tagger = null;
@@ -2555,7 +2520,7 @@ _tableclassiclist.SetColumns((anywheresoftware.b4a.objects.collections.List)(any
  }else {
 _tableclassiclist.SetColumns((anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Common","Scientific","Bird Seen"})));
  };
-// The search matches the common or alternate name containing searchText anywhere, via the %
+// The search matches the common or alternate name containing _searchtext anywhere, via the %
 // wildcards; the scientific name is not searched.
 if (main._searchactive) { 
 rs = main._sqlcountry.ExecQuery2("SELECT * FROM t_birds WHERE common LIKE ? OR alternate LIKE ? ORDER BY _id",(anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"%"+main._searchtext+"%","%"+main._searchtext+"%"})));
@@ -2619,7 +2584,7 @@ ap.Initialize(ba,"CountryPanel");
 ap.LoadLayout(ba,"CountryPanel");
 ap.setTag((Object)(rs.GetString("filename")));
 // internal = 1 loads the top_<filename>.png image from the assets; any other value loads it from
-// flagDir.
+// _datadir.
 if (rs.GetInt("internal")==1) { 
 _imgchoosecountry.SetImage((javafx.scene.image.Image)(main._fx.LoadImage(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"top_"+BA.ObjectToString(ap.getTag())+".png").getObject()));
  }else {
@@ -4181,85 +4146,12 @@ return "";
  * and gives the working variables their starting values, so it has to run before anything reads
  * these fields. upgradeVersion moves the version string kept in the globals table forward one
  * release at a time. It writes through setGlobal, which updates or inserts a row of that table on
- * the sqlGlobals connection.
+ * the _sqlglobals connection.
  */
 /**
  * Extends the JavaFX Application class, and every member is static, so the whole program reaches
  * this state through the class itself rather than through an instance.
  */
-	
-	/**
-	 * Like every static field here, this stays null until _process_globals assigns it, and any use
-	 * before that throws a NullPointerException.
-	 */
-	public static JFX jfx;
-
-	//SQL connections used by the program
-	public static SQL sqlMain;
-	/**
-	 * Each connection is a separate SQL object, so opening or closing one leaves the other four as
-	 * they are.
-	 */
-	public static SQL sqlSightings;
-	/**
-	 * setGlobal, and through it upgradeVersion, queries this connection directly, so it must be
-	 * open on a database with a globals table before either is called.
-	 */
-	public static SQL sqlGlobals;		//Connection holding the globals table
-	public static SQL sqlLife;
-	public static SQL sqlCheck;
-
-	/**
-	 * The drag-and-drop helper, constructed in _process_globals along with the other shared
-	 * helpers.
-	 */
-	public static DragDrop dragDrop;
-
-	public static Constants pdfConstants;	//PDF page constants
-	/**
-	 * pdfConstants and pdfWriter are both created in _process_globals, so output code can rely on
-	 * both existing once that method has run.
-	 */
-	public static PDFWrapper pdfWriter;		//PDF writer used for printing actions
-
-	public static Msgboxes msgBoxes;	//Dialog boxes
-	/**
-	 * A single shared responses object that dialog results can be compared against.
-	 */
-	public static Msgboxes.DialogResponses dialogResponses;	//Dialog box responses
-
-	public static ABZipUnzip zipper;	//Zip and unzip support
-
-	/**
-	 * Shared map component; like the forms, it is only constructed here, not shown or configured.
-	 */
-	public static GoogleMapWrapper googleMap;
-
-	//Declare global level panels or windows so the whole program can see them
-
-	public static Form formMain;
-	/**
-	 * Each form is a bare Form object after _process_globals; nothing in this class loads a layout
-	 * into it or shows it.
-	 */
-	public static Form formStats;
-	public static Form formAbout;
-	public static Form formLife;
-	public static Form formExport;
-	public static Form formCheck;
-	public static Form formHelp;
-	public static Form formQuick;
-	public static Form formManual;
-	public static Form formCsv;
-	public static Form formNew;
-	public static Form formMap;
-	public static Form formCountry;
-	public static Form formSight;
-	public static Form formImport;
-	public static Form formInfo;
-	public static Form formAdd;
-
-
 	//================================================
 	public static String _process_globals() throws Exception {
 		// Every assignment only constructs an object. Nothing here opens a database, loads a
