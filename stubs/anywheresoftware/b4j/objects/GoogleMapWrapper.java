@@ -18,7 +18,6 @@ public class GoogleMapWrapper {
 	private final PaneWrapper.ConcretePaneWrapper pane = new PaneWrapper.ConcretePaneWrapper();
 
 	public static class MapOptionsWrapper {
-		public boolean StreetViewControl = true;
 	}
 
 	public static class CameraPositionWrapper {

@@ -1273,7 +1273,7 @@ public static void main(String[] args) {
 public static String _butexppdfchecklist_action() throws Exception{
 String filePath = "";
 int index = 0;
-String fileName = "";
+String cellText = "";
 anywheresoftware.b4j.objects.FileChooserWrapper fileWrapper = null;
 uk.co.jalmevik.b4j.pdfjet.PageWrapper page = null;
 uk.co.jalmevik.b4j.pdfjet.FontWrapper headerFont = null;
@@ -1281,7 +1281,7 @@ uk.co.jalmevik.b4j.pdfjet.FontWrapper bodyFont = null;
 uk.co.jalmevik.b4j.pdfjet.TableWrapper table = null;
 uk.co.jalmevik.b4j.pdfjet.TableWrapper.TableData data = null;
 uk.co.jalmevik.b4j.pdfjet.CellWrapper cell = null;
-uk.co.jalmevik.b4j.pdfjet.TableWrapper.CellList List1 = null;
+uk.co.jalmevik.b4j.pdfjet.TableWrapper.CellList rowCells = null;
 String[] columns = null;
 anywheresoftware.b4j.objects.SQL.ResultSetWrapper rsAllBirds = null;
 String seen = "";
@@ -1341,7 +1341,7 @@ data.Initialize();
  
 //Make a list to hold the data found for each row.
  
-List1 = new uk.co.jalmevik.b4j.pdfjet.TableWrapper.CellList();
+rowCells = new uk.co.jalmevik.b4j.pdfjet.TableWrapper.CellList();
  
 //We read all birds.
  
@@ -1350,12 +1350,12 @@ rsAllBirds = new anywheresoftware.b4j.objects.SQL.ResultSetWrapper();
 // Every bird row is read, and the result set is walked once in the row loop below.
 rsAllBirds = _sqlcountry.ExecQuery("SELECT * FROM t_birds");
  
-fileName = "";
+cellText = "";
  
 // One cell wrapper is re-initialized for every cell, and its current object is what gets added to
 // the row list.
 cell = new uk.co.jalmevik.b4j.pdfjet.CellWrapper();
-List1.Initialize();
+rowCells.Initialize();
  
 //We add our column headers.  The number of day columns follows the selected
 //page count, with an extra "H" column when sightings are included.
@@ -1417,22 +1417,22 @@ columns = new String[]{"Common Name","Scientific Name","H","1","2","3","4","5","
 // Builds the header row; every body row below must have the same cell count as the headers chosen
 // here.
 for (index = 0; index <= columns.length-1; index = index + 0 + 1) {
-fileName = columns[index];
-cell.Initialize2(headerFont.getObject(), fileName);
+cellText = columns[index];
+cell.Initialize2(headerFont.getObject(), cellText);
 cell.SetBottomPadding(2);
 cell.SetLeftPadding(2);
 cell.SetRightPadding(2);
 cell.SetTopPadding(2);
-List1.Add(cell.getObject());
+rowCells.Add(cell.getObject());
 }
 ;
 // The header row is added first so that SetData2 can treat the first row as the header.
-data.AddRow((java.util.List)(List1.getObject()));
+data.AddRow((java.util.List)(rowCells.getObject()));
  
 while (rsAllBirds.NextRow()) {
 // Each bird gets a freshly initialized list, so its cells are kept apart from the row already
 // added.
-List1.Initialize();
+rowCells.Initialize();
 if (_chkexportinclude.getChecked()==false) {
  
 //We leave the day cells empty.
@@ -1501,17 +1501,17 @@ columns = new String[]{rsAllBirds.GetString("common"),rsAllBirds.GetString("scie
 }
 ;
 for (index = 0; index <= columns.length-1; index = index + 0 + 1) {
-fileName = columns[index];
+cellText = columns[index];
 // Body cells use the regular font with the same 2-point padding as the headers.
-cell.Initialize2(bodyFont.getObject(), fileName);
+cell.Initialize2(bodyFont.getObject(), cellText);
 cell.SetBottomPadding(2);
 cell.SetLeftPadding(2);
 cell.SetRightPadding(2);
 cell.SetTopPadding(2);
-List1.Add(cell.getObject());
+rowCells.Add(cell.getObject());
 }
 ;
-data.AddRow((java.util.List)(List1.getObject()));
+data.AddRow((java.util.List)(rowCells.getObject()));
 }
 ;
 rsAllBirds.Close();
@@ -1590,7 +1590,7 @@ anywheresoftware.b4j.objects.FileChooserWrapper fileWrapper = null;
 uk.co.jalmevik.b4j.pdfjet.PageWrapper page = null;
 uk.co.jalmevik.b4j.pdfjet.FontWrapper HeaderFontWrapper = null;
 uk.co.jalmevik.b4j.pdfjet.FontWrapper TitleFontWrapper = null;
-uk.co.jalmevik.b4j.pdfjet.FontWrapper BoldFont = null;
+uk.co.jalmevik.b4j.pdfjet.FontWrapper FamilyFont = null;
 uk.co.jalmevik.b4j.pdfjet.FontWrapper NormFont = null;
 uk.co.jalmevik.b4j.pdfjet.FontWrapper SmallFontWrapper = null;
 float LeftIndent = 0f;
@@ -1599,9 +1599,9 @@ uk.co.jalmevik.b4j.pdfjet.TextLineWrapper text = null;
 uk.co.jalmevik.b4j.pdfjet.TableWrapper table = null;
 uk.co.jalmevik.b4j.pdfjet.TableWrapper.TableData data = null;
 uk.co.jalmevik.b4j.pdfjet.CellWrapper cell = null;
-uk.co.jalmevik.b4j.pdfjet.TableWrapper.CellList List1 = null;
+uk.co.jalmevik.b4j.pdfjet.TableWrapper.CellList rowCells = null;
 String[] columns = null;
-anywheresoftware.b4j.objects.SQL.ResultSetWrapper rsAllBirds = null;
+anywheresoftware.b4j.objects.SQL.ResultSetWrapper rsSightings = null;
 String Sighting = "";
 // The export form closes before the selection check, so it closes even when no bird is selected.
 _frmexportselect.Close();
@@ -1651,10 +1651,10 @@ HeaderFontWrapper.SetSize(24);
 TitleFontWrapper = new uk.co.jalmevik.b4j.pdfjet.FontWrapper();
 TitleFontWrapper.Initialize(_pdf.getObject(), Constants.CoreFont.HELVETICA_OBLIQUE);
 TitleFontWrapper.SetSize(20);
-BoldFont = new uk.co.jalmevik.b4j.pdfjet.FontWrapper();
-// BoldFont is oblique at size 16 and is used only for the family line.
-BoldFont.Initialize(_pdf.getObject(), Constants.CoreFont.HELVETICA_OBLIQUE);
-BoldFont.SetSize(16);
+FamilyFont = new uk.co.jalmevik.b4j.pdfjet.FontWrapper();
+// FamilyFont is oblique at size 16 and is used only for the family line.
+FamilyFont.Initialize(_pdf.getObject(), Constants.CoreFont.HELVETICA_OBLIQUE);
+FamilyFont.SetSize(16);
 NormFont = new uk.co.jalmevik.b4j.pdfjet.FontWrapper();
 NormFont.Initialize(_pdf.getObject(), Constants.CoreFont.HELVETICA);
 NormFont.SetSize(12);
@@ -1701,7 +1701,7 @@ text.DrawOn(page.getObject());
 //We add the family name.
  
 text.SetText(_labmainfamily.getText());
-text.SetFont(BoldFont.getObject());
+text.SetFont(FamilyFont.getObject());
 text.SetPosition(LeftIndent,127);
 text.DrawOn(page.getObject());
  
@@ -1714,18 +1714,18 @@ data.Initialize();
  
 //Make a list to hold the data found for each row.
  
-List1 = new uk.co.jalmevik.b4j.pdfjet.TableWrapper.CellList();
+rowCells = new uk.co.jalmevik.b4j.pdfjet.TableWrapper.CellList();
  
 //We read the sightings of the selected bird.
  
-rsAllBirds = new anywheresoftware.b4j.objects.SQL.ResultSetWrapper();
+rsSightings = new anywheresoftware.b4j.objects.SQL.ResultSetWrapper();
 // Only sightings whose _bird column matches the selected id, converted to text, are read.
-rsAllBirds = _sqlcountry.ExecQuery("SELECT * FROM sightings WHERE _bird='"+anywheresoftware.b4a.BA.NumberToString(_selectedbird)+"'");
+rsSightings = _sqlcountry.ExecQuery("SELECT * FROM sightings WHERE _bird='"+anywheresoftware.b4a.BA.NumberToString(_selectedbird)+"'");
  
 Sighting = "";
  
 cell = new uk.co.jalmevik.b4j.pdfjet.CellWrapper();
-List1.Initialize();
+rowCells.Initialize();
  
 //We add our column headers.
  
@@ -1737,17 +1737,17 @@ cell.SetBottomPadding(2);
 cell.SetLeftPadding(2);
 cell.SetRightPadding(2);
 cell.SetTopPadding(2);
-List1.Add(cell.getObject());
+rowCells.Add(cell.getObject());
 }
 ;
-data.AddRow((java.util.List)(List1.getObject()));
+data.AddRow((java.util.List)(rowCells.getObject()));
  
-while (rsAllBirds.NextRow()) {
-List1.Initialize();
+while (rsSightings.NextRow()) {
+rowCells.Initialize();
 Sighting = "";
 // viewtype values 1, 2 and 3 map to Seen, Multi and Heard; any other value leaves the Type cell
 // empty, because Sighting was reset just above.
-switch (anywheresoftware.b4a.BA.switchObjectToInt(rsAllBirds.GetInt("viewtype"),1,2,3)) {
+switch (anywheresoftware.b4a.BA.switchObjectToInt(rsSightings.GetInt("viewtype"),1,2,3)) {
 case 0: {
 Sighting = "Seen";break;
  }
@@ -1760,7 +1760,7 @@ Sighting = "Heard";break;
 }
 ;
 // Each row follows the header order, with the type label in the third cell.
-columns = new String[]{rsAllBirds.GetString("date"),rsAllBirds.GetString("time"),Sighting,rsAllBirds.GetString("counted"),rsAllBirds.GetString("latitude"),rsAllBirds.GetString("longitude")};
+columns = new String[]{rsSightings.GetString("date"),rsSightings.GetString("time"),Sighting,rsSightings.GetString("counted"),rsSightings.GetString("latitude"),rsSightings.GetString("longitude")};
 for (i = 0; i <= columns.length-1; i = i + 0 + 1) {
 // Sighting is reused here as the cell text once the type label has been copied into columns.
 Sighting = columns[i];
@@ -1769,13 +1769,13 @@ cell.SetBottomPadding(2);
 cell.SetLeftPadding(2);
 cell.SetRightPadding(2);
 cell.SetTopPadding(2);
-List1.Add(cell.getObject());
+rowCells.Add(cell.getObject());
 }
 ;
-data.AddRow((java.util.List)(List1.getObject()));
+data.AddRow((java.util.List)(rowCells.getObject()));
 }
 ;
-rsAllBirds.Close();
+rsSightings.Close();
  
 //We add the data to the table.
  
@@ -1814,7 +1814,7 @@ String filePath = "";
 anywheresoftware.b4j.objects.FileChooserWrapper f = null;
 anywheresoftware.b4a.objects.streams.File.TextReaderWrapper r = null;
 String line = "";
-String[] thisFamily = null;
+String[] columnNames = null;
 f = new anywheresoftware.b4j.objects.FileChooserWrapper();
 f.Initialize();
 f.SetExtensionFilter("CSV Files", anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"*.csv"}));
@@ -1847,7 +1847,7 @@ return "";
  
 //We return the columns from the line using the comma delimeter.
  
-thisFamily = anywheresoftware.b4a.keywords.Common.Regex.Split(",",line);
+columnNames = anywheresoftware.b4a.keywords.Common.Regex.Split(",",line);
  
 //We close the reader.
  
@@ -1858,8 +1858,8 @@ r.Close();
 _tabcsvselect.getItems().Clear();
 _tabcsvselect.SetColumns(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Column Content"}));
 // For a header line such as date,time,count, this loop adds three rows.
-for (String thisColumn: thisFamily) {
-_tabcsvselect.getItems().Add(new String[]{thisColumn});
+for (String columnName: columnNames) {
+_tabcsvselect.getItems().Add(new String[]{columnName});
 }
 ;
 // ShowAndWait blocks until the selection form is closed, so the handler returns only after that.
@@ -2610,23 +2610,23 @@ r = (int) (0);
 c = (int) (0);
 // ExecQuerySingleResult returns text, so each count is parsed as a double first; TOTAL yields a
 // decimal such as 12.0.
-int specs = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT(*) FROM t_birds")));
-int spsr = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT( DISTINCT _bird) FROM sightings")));
-int sigs = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT(*) FROM sightings")));
-int indc = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT TOTAL(counted) FROM sightings")));
-int photx = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT( DISTINCT _bird) FROM photos")));
-int phots = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT(*) FROM photos")));
-_txtinfosize.setText(BA.NumberToString(specs));
-_txtinfoseen.setText(BA.NumberToString(spsr));
-_txtinfosightings.setText(BA.NumberToString(sigs));
-_txtinfobirds.setText(BA.NumberToString(indc));
-_txtinfophotospec.setText(BA.NumberToString(photx));
-_txtinfophotos.setText(BA.NumberToString(phots));
+int speciesCount = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT(*) FROM t_birds")));
+int speciesSeen = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT( DISTINCT _bird) FROM sightings")));
+int sightingCount = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT(*) FROM sightings")));
+int birdsCounted = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT TOTAL(counted) FROM sightings")));
+int speciesWithPhotos = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT( DISTINCT _bird) FROM photos")));
+int photoCount = (int)(Double.parseDouble(main._sqlcountry.ExecQuerySingleResult("SELECT COUNT(*) FROM photos")));
+_txtinfosize.setText(BA.NumberToString(speciesCount));
+_txtinfoseen.setText(BA.NumberToString(speciesSeen));
+_txtinfosightings.setText(BA.NumberToString(sightingCount));
+_txtinfobirds.setText(BA.NumberToString(birdsCounted));
+_txtinfophotospec.setText(BA.NumberToString(speciesWithPhotos));
+_txtinfophotos.setText(BA.NumberToString(photoCount));
 // Number of squares per row grows with the size of the list
-if (specs<500) { 
+if (speciesCount<500) { 
 w = (int) (20);
  }else {
-if (specs>1000) { 
+if (speciesCount>1000) { 
 w = (int) (40);
  }else {
 w = (int) (30);
@@ -2635,7 +2635,7 @@ w = (int) (30);
 // Example: 750 species gives w 30, wc = 480/30 = 16, hr = 750/30 = 25 and h = 480/26 = 18, so 26
 // rows of 16 by 18 pixel cells.
 wc = (int) (480/(double)w);
-hr = (int) (specs/(double)w);
+hr = (int) (speciesCount/(double)w);
 h = (int) (480/(double)(hr+1));
 rs = main._sqlcountry.ExecQuery("SELECT _id FROM t_birds");
 // Cleared here so the list holds only this run's ids, in square order.
@@ -4486,9 +4486,6 @@ return "";
  */
 
 
-	static {
-		ba = new FxBA("b4j.example", "b4j.example.main", null);
-	}
 
 
 // Turns the dropped file URIs into Windows paths and loads every JPEG among them.
@@ -4660,10 +4657,9 @@ _frmgooglemap.setResizable(anywheresoftware.b4a.keywords.Common.True);
 _frmgooglemap.setTitle("Birdlister - Distribution Results");
 _frmgooglemap.SetWindowSizeLimits(600.0,400.0,1600.0,1200.0);
 // The map is created with null options and the event name "GoogleMap".
-_googlemap.Initialize(ba,"GoogleMap",(anywheresoftware.b4j.objects.GoogleMapWrapper.MapOptionsWrapper)(anywheresoftware.b4j.objects.GoogleMapWrapper.MapOptionsWrapper)(anywheresoftware.b4a.keywords.Common.Null));
+_googlemap.Initialize(ba,"GoogleMap",(anywheresoftware.b4j.objects.GoogleMapWrapper.MapOptionsWrapper)(anywheresoftware.b4a.keywords.Common.Null));
 // Fills the pane from 0,0, using the pane's width and height as read at this call.
 _panemappane.AddNode((javafx.scene.Node)(_googlemap.getAsPane().getObject()),0.0,0.0,_panemappane.getWidth(),_panemappane.getHeight());
-new anywheresoftware.b4j.objects.GoogleMapWrapper.MapOptionsWrapper().StreetViewControl = false;
 return "";
 }
 public static String  _datafolder() throws Exception{
