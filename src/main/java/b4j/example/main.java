@@ -80,15 +80,12 @@ public class main extends Application {
      */
     public static Common __c = null;
     /**
-     * JFX reference that starts null; nothing in this class creates one.
-     */
-    /**
-     * Used by _loadforms only to load the icon.png image from the assets folder for each window.
+     * Loads window icons, maps and flags, and opens documents and links outside the program.
      */
     public static JFX _fx = null;
     /**
-     * Five SQL handles, each null until assigned; this class opens no connection, so using any of
-     * them before assignment throws a NullPointerException.
+     * Five SQL handles, null until _process_globals creates them; _opendatabases and _opencountry
+     * open them.
      */
     /**
      * Database of the current country, reopened by _opencountry and queried by every sighting and photo
@@ -112,7 +109,7 @@ public class main extends Application {
     public static SQL _sqllife = null;
     /**
      * Library helpers for drag and drop, PDF constants and writer, message boxes with their
-     * response value, and zip handling all start null, and this class constructs none of them.
+     * response value, and zip handling all start null until _process_globals constructs them.
      */
     /**
      * Used at startup to register the photo scroll pane as a drop target with the event prefix
@@ -228,9 +225,6 @@ public class main extends Application {
      * only once they are bound to real controls.
      */
     public static CanvasWrapper _canvmainmap = null;
-    /**
-     * Controls read by the methods below; none of them is assigned in the code shown here.
-     */
     public static TableViewWrapper _tablesightings = null;
     /**
      * Menu items are held as ConcreteMenuItemWrapper fields, one per item, each null until
@@ -1255,16 +1249,6 @@ public static void main(String[] args) {
  * describes the selected bird (_selectedbird) and its sightings. The import handler reads only the
  * CSV header line and lists its column names on a selection form.
  */
-/**
- * Holds all state in static fields so the button handlers below can share the forms, the database
- * and the document being written.
- */
-
-	
-    /**
-     * Runtime context for the handlers; it is passed to the PDF wrapper's Close when a document is
-     * finished.
-     */
 
 /**
  * Writes a printable checklist of every bird: a header row, then one row per bird with its common
@@ -3163,11 +3147,6 @@ return "";
  * file names, _datadir is the folder holding those files, and _selectedbird is the selected species
  * id, or -1 when none is selected. Each unzip is preceded by an _zipentriesinside check.
  */
-/**
- * Extends Application so JavaFX can launch it; every handler below is static and works only
- * through the static fields.
- */
-
 
 /**
  * Builds a two-line summary, e.g. linesfound 10 and recnum 8 give "There were 10 lines of data in
@@ -4148,10 +4127,7 @@ return "";
  * release at a time. It writes through setGlobal, which updates or inserts a row of that table on
  * the _sqlglobals connection.
  */
-/**
- * Extends the JavaFX Application class, and every member is static, so the whole program reaches
- * this state through the class itself rather than through an instance.
- */
+
 	//================================================
 	public static String _process_globals() throws Exception {
 		// Every assignment only constructs an object. Nothing here opens a database, loads a
@@ -4272,38 +4248,35 @@ return "";
 		_filteractive = false;
 		_searchtext = "";
 		_searchactive = false;
-		// A start of -1 sits below any valid zero-based list index, so it can never be mistaken
-		// for a real row.
+		// -1 means that no bird is selected.
 		_selectedbird = -1;
 		_currentcountry = "";
 		_countryname = "";
 		_mapdir = "";
-		// firstRun starts true on every call, so anything that checks it treats the program as
-		// freshly started after each reset.
+		// Maps are shown until _opencountry reads the mapping flag of the country it opens.
 		_showmaps = true;
 		// The thumbnail size is square, at 142 by 142.
 		_photowidth = 142;
 		_photoheight = 142;
-		// lastTick is a long starting at 0L, below any positive tick count.
+		// _lastresize is a long starting at 0L, below any positive tick count.
 		_lastresize = 0L;
 		_exportpath = "";
-		// dataDir defaults to the assets folder given by File.getDirAssets, while dataFile starts
-		// empty, so a file name has to be set before the pair names a real file.
+		// The help folder starts as the assets folder; _appstart sets both folders.
 		_helpdir = File.getDirAssets();
 		_datadir = "";
 		_csvpath = "";
-		// The photo, species and family lists begin as new empty List objects, and the photo count
-		// and index start at zero to match an empty list.
+		// The manual-import rows, the map markers and the grid's bird ids begin as new empty Lists,
+		// and the manual-import count and index start at zero.
 		_manualrows = new List();
 		_manualcount = 0;
 		_manualindex = 0;
 		_markers = new List();
 		_birdids = new List();
-		// The row counters all start at zero, a range that covers no rows.
+		// No grid cell is clicked, and the grid has no size until _drawspread runs.
 		_quickbird = 0;
 		_gridwidth = 0;
 		_gridheight = 0;
-		// manualIndex shares the -1 start used by selectedIndex.
+		// _hovercell shares the -1 start used by _selectedbird.
 		_hovercell = -1;
 		_labsightcommon = new LabelWrapper();
 		_radsighttype1 = new ButtonWrapper.RadioButtonWrapper();
@@ -4317,7 +4290,7 @@ return "";
 		_txtsightnotes = new TextInputControlWrapper.TextAreaWrapper();
 		_butsightsave = new ButtonWrapper();
 		_datesighting = new NodeWrapper.ConcreteNodeWrapper();
-		// datePicker is a program object constructed here alongside the control wrappers, so it is
+		// _datepicker is a program object constructed here alongside the control wrappers, so it is
 		// replaced on every call as they are.
 		_datepicker = new datepicker();
 		_lstchoosecountry = new ListViewWrapper();
@@ -4480,7 +4453,7 @@ return "";
  * static and shared: one BA context, one SQL connection, one map wrapper, many Form windows and a
  * few controls that its methods read. _loadforms sets up every secondary window and the map pane,
  * using the shared _fx for icons. The drop handler turns a dropped URI list into Windows
- * paths, hands each .jpg path to _addphoto and then calls setGlobal. The row-selection handler builds
+ * paths, hands each .jpg path to _addphoto and then calls _loadphotos. The row-selection handler builds
  * a parameterised LIKE query from a bird name, runs it through _sqlcountry and lists the matches in
  * _tabmanualresults.
  */
@@ -4511,7 +4484,7 @@ _uri = _uri.replace("file:/","");};
 if (java.io.File.separatorChar != '/') _uri = _uri.replace("/","\\");
 // The pattern is the regex \r\n, so a list of two URIs separated by CRLF gives two paths.
 _files = anywheresoftware.b4a.keywords.Common.Regex.Split("\\r\\n",_uri);
-// Returns early without calling setGlobal when the split gives no entries.
+// Returns early without calling _loadphotos when the split gives no entries.
 if (_files.length==0) { 
 if (true) return "";};
 {
