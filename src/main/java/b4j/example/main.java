@@ -1282,7 +1282,7 @@ filePath = fileWrapper.ShowSave(_frmmain);
  
 //If we do not have a file path we return.
  
-if ((filePath).equals((Object)(""))== true) {
+if (filePath.equals("")) {
 return "";
 }
  
@@ -1400,7 +1400,7 @@ columns = new String[]{"Common Name","Scientific Name","H","1","2","3","4","5","
 ;
 // Builds the header row; every body row below must have the same cell count as the headers chosen
 // here.
-for (index = 0; index <= columns.length-1; index = index + 0 + 1) {
+for (index = 0; index <= columns.length-1; index++) {
 cellText = columns[index];
 cell.Initialize2(headerFont.getObject(), cellText);
 cell.SetBottomPadding(2);
@@ -1484,7 +1484,7 @@ columns = new String[]{rsAllBirds.GetString("common"),rsAllBirds.GetString("scie
 ;
 }
 ;
-for (index = 0; index <= columns.length-1; index = index + 0 + 1) {
+for (index = 0; index <= columns.length-1; index++) {
 cellText = columns[index];
 // Body cells use the regular font with the same 2-point padding as the headers.
 cell.Initialize2(bodyFont.getObject(), cellText);
@@ -1542,7 +1542,7 @@ i = i + 1;
 ;
 // Columns 2 to i+1 are the i columns after the two names; for 14 days without H these are columns
 // 2 through 15, each 312/14, about 22.3 points.
-for (x = 2; x<=i+1; x = x + 0 + 1) {
+for (x = 2; x<=i+1; x++) {
 table.SetColumnWidth(x,(float) (312.0/i));
 }
 ;
@@ -1551,7 +1551,7 @@ table.RightAlignNumbers();
 //We draw the table over as many pages as it needs.
  
 numberOfPages = table.GetNumberOfPages(page.getObject());
-for (index = 1; index<=numberOfPages; index = index + 0 + 1) {
+for (index = 1; index<=numberOfPages; index++) {
 table.DrawOn(page.getObject());
 // A new page follows only when more of the table is left to draw.
 if (index<numberOfPages) {
@@ -1603,7 +1603,7 @@ filePath = fileWrapper.ShowSave(_frmmain);
  
 //If we do not have a file path we return.
  
-if (filePath.equals((Object)(""))==true) {
+if (filePath.equals("")) {
 return "";
 }
  
@@ -1714,7 +1714,7 @@ rowCells.Initialize();
 //We add our column headers.
  
 columns = new String[]{"Date","Time","Type","Count","Latitude","Longitude"};
-for (i = 0; i <= columns.length-1; i = i + 0 + 1) {
+for (i = 0; i <= columns.length-1; i++) {
 Sighting = columns[i];
 cell.Initialize2(SmallFontWrapper.getObject(), Sighting);
 cell.SetBottomPadding(2);
@@ -1745,7 +1745,7 @@ Sighting = "Heard";break;
 ;
 // Each row follows the header order, with the type label in the third cell.
 columns = new String[]{rsSightings.GetString("date"),rsSightings.GetString("time"),Sighting,rsSightings.GetString("counted"),rsSightings.GetString("latitude"),rsSightings.GetString("longitude")};
-for (i = 0; i <= columns.length-1; i = i + 0 + 1) {
+for (i = 0; i <= columns.length-1; i++) {
 // Sighting is reused here as the cell text once the type label has been copied into columns.
 Sighting = columns[i];
 cell.Initialize2(SmallFontWrapper.getObject(), Sighting);
@@ -1806,7 +1806,7 @@ filePath = f.ShowOpen(_frmmain);
  
 //If we do not have a file path we return.
  
-if (filePath.equals((Object)(""))==true) {
+if (filePath.equals("")) {
 return "";
 }
 // Paths that do not contain .csv anywhere are ignored.
@@ -3475,7 +3475,7 @@ if (true) return "";
  };
 // -1 is the response to the first ("Confirm") button, the same value the reset handler tests for
 // "Delete"; any other answer leaves everything untouched.
-if (_msgboxes.Show2("This process will overwrite all the"+anywheresoftware.b4a.keywords.Common.CRLF+"databases currently used by BirdLister."+anywheresoftware.b4a.keywords.Common.CRLF+"This cannot be undone!","Confirm Restore","Confirm","","Cancel")==-1) { 
+if (_msgboxes.Show2("This process will overwrite all the"+anywheresoftware.b4a.keywords.Common.CRLF+"databases currently used by BirdLister."+anywheresoftware.b4a.keywords.Common.CRLF+"This cannot be undone!","Confirm Restore","Confirm","","Cancel")==_dialogresponses.POSITIVE) { 
 // All five connections are closed before unzipping, because the archive may overwrite any of their
 // files.
 _sqlcountry.Close();
@@ -3598,7 +3598,7 @@ int _b = 0;
 _b = 0;
 _msgboxes.setDialogType("ACCEPT");
 _b = _msgboxes.Show2("Click OK to reset the current country's database."+anywheresoftware.b4a.keywords.Common.CRLF+"All sightings and any new species recorded will be deleted."+anywheresoftware.b4a.keywords.Common.CRLF+"This cannot Be undone.","Reset Sightings Database","Delete","","Cancel");
-if (_b==-1) { 
+if (_b==_dialogresponses.POSITIVE) { 
 _sqlcountry.ExecNonQuery("DELETE FROM sightings");
  };
 return "";
