@@ -128,7 +128,7 @@ public class main extends Application {
      */
     public static ABZipUnzip _zip = null;
     /**
-     * Map view wrapper, null until some other code assigns one.
+     * Map view wrapper, null until _process_globals creates one.
      */
     /**
      * Map that _addmarker adds markers to.
@@ -1081,7 +1081,7 @@ if (anywheresoftware.b4a.keywords.Common.Not(_path.contains(".pdf"))) {
 _path = _path+".pdf";};
 _exportpath = _path;
 _pdf = new PDFWrapper();
-// The document comes from _createpdf; the new PDFWrapper on the line above is replaced straight away.
+// _createpdf opens the chosen file on the new document above and hands the same document back.
 _pdf = _createpdf();
 _page = new uk.co.jalmevik.b4j.pdfjet.PageWrapper();
 _page.Initialize(_pdf.getObject(),Constants.PageSize.A4_PORTRAIT);
@@ -1300,8 +1300,8 @@ _exportpath = filePath;
 //We create the document and the first page.
  
 _pdf = new uk.co.jalmevik.b4j.pdfjet.PDFWrapper();
-// The document is taken from _createpdf(), replacing the wrapper created on the line above; the page
-// and both fonts are bound to it.
+// _createpdf() opens the chosen file on the new document above and hands the same document back;
+// the page and both fonts are bound to it.
 _pdf = _createpdf();
 page = new uk.co.jalmevik.b4j.pdfjet.PageWrapper();
 page.Initialize(_pdf.getObject(), Constants.PageSize.A4_PORTRAIT);
