@@ -134,6 +134,12 @@ public class BreadcrumbBarWrapper extends NodeWrapper.ControlWrapper<BreadcrumbB
     
     public double getVersion() { return version; }    
 
+    /** A copy of the Calendar set to the moment, for the setters to hand to their control. */
+    private static Calendar movedTo(Calendar calendar, long millis) {
+        Calendar c = (Calendar) calendar.clone();
+        c.setTimeInMillis(millis);
+        return c;
+    }
 
     /**
      * Returns a new list holding a copy of the bar's items.
@@ -331,9 +337,7 @@ public class BreadcrumbBarWrapper extends NodeWrapper.ControlWrapper<BreadcrumbB
         public void setDateTime(long dateTime) {
             // Gives the control a changed copy of the held Calendar, so the picker shows the new
             // date and its listeners fire.
-            Calendar c = (Calendar) getObject().getCalendar().clone();
-            c.setTimeInMillis(dateTime);
-            getObject().setCalendar(c);
+            getObject().setCalendar(movedTo(getObject().getCalendar(), dateTime));
         }
         
         
@@ -441,9 +445,7 @@ public class BreadcrumbBarWrapper extends NodeWrapper.ControlWrapper<BreadcrumbB
             // copy. A copy with the new moment is then stored, so the text and datechanged follow.
             if (getObject().getValue() == null)
                 getObject().setValue(Calendar.getInstance(Locale.US));
-            Calendar c = (Calendar) getObject().getValue().clone();
-            c.setTimeInMillis(dateTime);
-            getObject().setValue(c);
+            getObject().setValue(movedTo(getObject().getValue(), dateTime));
         }
         
         public void setTimeZone(int hours){
@@ -501,9 +503,7 @@ public class BreadcrumbBarWrapper extends NodeWrapper.ControlWrapper<BreadcrumbB
         }
         public void setTime(long time) {
             // Gives the control a changed copy of the held Calendar, as the date picker does.
-            Calendar c = (Calendar) getObject().getCalendar().clone();
-            c.setTimeInMillis(time);
-            getObject().setCalendar(c);
+            getObject().setCalendar(movedTo(getObject().getCalendar(), time));
         }
         
         public int getMinuteStep() {
@@ -579,9 +579,7 @@ public class BreadcrumbBarWrapper extends NodeWrapper.ControlWrapper<BreadcrumbB
             // millisecond value is set on a copy that is stored, so the text and timechanged follow.
             if (getObject().getValue() == null)
                 getObject().setValue(Calendar.getInstance(Locale.US));
-            Calendar c = (Calendar) getObject().getValue().clone();
-            c.setTimeInMillis(dateTime);
-            getObject().setValue(c);
+            getObject().setValue(movedTo(getObject().getValue(), dateTime));
         }
         
         public Boolean getShowLabels() {
